@@ -1,0 +1,7 @@
+package ru.talnotec.guest.core.model.talnotec
+
+/**
+ * Holds no members and is never instantiated here.
+ */
+internal /* synthetic */ class ProductItemExternalSyntheticBackport0 {
+}

@@ -1,0 +1,9 @@
+package ru.talnotec.guest.core.model.talnotec.api
+
+/**
+ * Проверка ответа сервера на признак ошибки
+ */
+fun BaseResponse.isFail(): Boolean {
+    // Any result code other than SUCCESS counts as a failure, including codes added later.
+    return resultCode != ResponseResult.SUCCESS
+}

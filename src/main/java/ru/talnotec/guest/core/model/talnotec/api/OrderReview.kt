@@ -1,0 +1,7 @@
+package ru.talnotec.guest.core.model.talnotec.api
+
+/**
+ * Отзыв гостя о заказе
+ */
+class OrderReview(val orderId: String = "", val comment: String = "",
+                  val criteria: OrderCriteria)

@@ -1,0 +1,8 @@
+package ru.talnotec.guest.core.model.talnotec.entity
+
+/**
+ * Reverse lookup by linear scan; returns the first key whose value matches, or null when absent.
+ */
+fun <T> Map<Int, T>.getValueFromMap(enumValue: T): Int? {
+    return this.entries.find { it.value == enumValue }?.key
+}

@@ -1,0 +1,15 @@
+package ru.talnotec.guest.core.model.talnotec.entity
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * JSON names the pair menuItemId and recMenuItemId; here they map to productId and recProductId,
+ * both defaulting to 0.
+ */
+data class Recommendation
+(
+        var id: Long,
+        @JsonProperty("menuItemId") var productId: Long = 0L,
+        @JsonProperty("recMenuItemId") var recProductId: Long = 0,
+        var isActive: Boolean = true
+)

@@ -1,0 +1,5 @@
+package ru.talnotec.guest.core.model.talnotec.socket
+
+interface Messaging {
+    fun subscribeToNewsTopic(restaurantKey: Long)
+}

@@ -1,0 +1,78 @@
+package ru.talnotec.guest.core.storage
+
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import ru.talnotec.guest.core.model.talnotec.dao.AddressDao
+import ru.talnotec.guest.core.model.talnotec.dao.BrandInfoDao
+import ru.talnotec.guest.core.model.talnotec.dao.CalculatedOrderDao
+import ru.talnotec.guest.core.model.talnotec.dao.ClientDao
+import ru.talnotec.guest.core.model.talnotec.dao.FavoritesDao
+import ru.talnotec.guest.core.model.talnotec.dao.InAppMessageDao
+import ru.talnotec.guest.core.model.talnotec.dao.ItemSpecificityDao
+import ru.talnotec.guest.core.model.talnotec.dao.MenuDao
+import ru.talnotec.guest.core.model.talnotec.dao.MenuReviewDao
+import ru.talnotec.guest.core.model.talnotec.dao.MenuTypeDao
+import ru.talnotec.guest.core.model.talnotec.dao.NewsDao
+import ru.talnotec.guest.core.model.talnotec.dao.OrderDao
+import ru.talnotec.guest.core.model.talnotec.dao.OrderItemDao
+import ru.talnotec.guest.core.model.talnotec.dao.ProductTagDao
+import ru.talnotec.guest.core.model.talnotec.dao.RecommendationDao
+import ru.talnotec.guest.core.model.talnotec.dao.RequestTypeDao
+import ru.talnotec.guest.core.model.talnotec.dao.RestaurantDao
+import ru.talnotec.guest.core.model.talnotec.dao.RestaurantInfoDao
+import ru.talnotec.guest.core.model.talnotec.dao.SocialNetworkDao
+import ru.talnotec.guest.core.model.talnotec.dao.SpecificityDao
+import ru.talnotec.guest.core.model.talnotec.dao.StopListDao
+import ru.talnotec.guest.core.model.talnotec.dao.SupportLangDao
+import ru.talnotec.guest.core.model.talnotec.dao.TableDao
+
+@TypeConverters(Converters::class)
+abstract class GuestDatabase : RoomDatabase() {
+
+    abstract fun inAppMessageDao(): InAppMessageDao
+
+    abstract fun menuDao(): MenuDao
+
+    abstract fun orderItemDao(): OrderItemDao
+
+    abstract fun orderDao(): OrderDao
+
+    abstract fun tableDao(): TableDao
+
+    abstract fun menuTypeDao(): MenuTypeDao
+
+    abstract fun calculatedOrderDao(): CalculatedOrderDao
+
+    abstract fun restaurantDao(): RestaurantDao
+
+    abstract fun clientDao(): ClientDao
+
+    abstract fun newsDao(): NewsDao
+
+    abstract fun stopListDao(): StopListDao
+
+    abstract fun favoritesDao(): FavoritesDao
+
+    abstract fun specificityDao(): SpecificityDao
+
+    abstract fun itemSpecificityDao(): ItemSpecificityDao
+
+    abstract fun addressDao(): AddressDao
+
+    abstract fun restaurantInfoDao(): RestaurantInfoDao
+
+    abstract fun requestTypeDao(): RequestTypeDao
+
+    abstract fun socialNetworksDao(): SocialNetworkDao
+
+    abstract fun supportLangDao(): SupportLangDao
+
+    abstract fun recommendationDao(): RecommendationDao
+
+    abstract fun tagDao(): ProductTagDao
+
+    abstract fun menuReviewDao(): MenuReviewDao
+
+    abstract fun brandInfoDao(): BrandInfoDao
+
+}

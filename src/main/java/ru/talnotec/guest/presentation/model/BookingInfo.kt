@@ -1,0 +1,6 @@
+package ru.talnotec.guest.presentation.model
+
+/**
+ * Booking is unavailable until set otherwise.
+ */
+data class BookingInfo(var isAvailable: Boolean = false)

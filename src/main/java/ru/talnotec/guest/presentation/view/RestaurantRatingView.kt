@@ -1,0 +1,9 @@
+package ru.talnotec.guest.presentation.view
+
+/**
+ * Rating screen; reports a sent rating.
+ */
+interface RestaurantRatingView : View {
+
+    fun showRateSuccess()
+}
