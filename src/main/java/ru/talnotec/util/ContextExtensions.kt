@@ -26,7 +26,7 @@ fun Context.arePermissionsGranted(vararg permissions: String): Boolean {
     return true
 }
 
-inline val Context.alarmManager: AlarmManager get() = getSystemService(Context.ALARM_SERVICE).cast()
+inline val Context.alarmManager: AlarmManager get() = getSystemService(Context.ALARM_SERVICE)!!.cast()
 
 fun Context.openAppInPlayMarket(packageName: String) {
     startActivity(Intent(Intent.ACTION_VIEW).apply {

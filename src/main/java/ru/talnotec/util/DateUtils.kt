@@ -15,12 +15,9 @@ const val MILLIS_IN_MINUTE: Long = 60 * 1000
 const val MILLIS_IN_HOUR: Long = 60 * MILLIS_IN_MINUTE
 
 const val MILLIS_IN_SECOND = 1000L
-/**
- * SECS_IN_HOUR is declared below; at top level, the order of const declarations doesn't matter.
- */
-const val SECS_IN_DAY: Long = 24 * SECS_IN_HOUR
-
 const val SECS_IN_HOUR = 3600L
+
+const val SECS_IN_DAY: Long = 24 * SECS_IN_HOUR
 
 const val MILLIS_IN_DAY: Long = 24 * MILLIS_IN_HOUR
 

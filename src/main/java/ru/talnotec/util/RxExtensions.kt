@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-fun <R> flowable(block: () -> R): Flowable<R>{
+fun <R : Any> flowable(block: () -> R): Flowable<R>{
     return Flowable.fromCallable { block() }
 }
 
@@ -25,17 +25,17 @@ fun Disposable.addTo(compositeDisposable: CompositeDisposable): Disposable {
     return this
 }
 
-fun <R> Flowable<R>.io(): Flowable<R> {
+fun <R : Any> Flowable<R>.io(): Flowable<R> {
     // Flowable runs on a new thread per subscription, while the other io() variants share the io
     // pool.
     return this.subscribeOn(Schedulers.newThread())
 }
 
-fun <R> Single<R>.io(): Single<R> {
+fun <R : Any> Single<R>.io(): Single<R> {
     return this.subscribeOn(Schedulers.io())
 }
 
-fun <R> Observable<R>.io(): Observable<R> {
+fun <R : Any> Observable<R>.io(): Observable<R> {
     return this.subscribeOn(Schedulers.io())
 }
 

@@ -142,9 +142,9 @@ fun mockRestaurantsInfo(count: Int = 10): List<RestaurantInfo> {
                 RestaurantInfo(
                         restaurantKey = i.toLong(),
                         name = "restaurant # $i",
-                        geoLocation = "$i,$i",
-                        phones = "$i,$i",
-                        image = RESTAURANT_IMAGE_PREVIEW_URL + i,
+                        latitude = "$i",
+                        longitude = "$i",
+                        imageUrl = RESTAURANT_IMAGE_PREVIEW_URL + i,
                         address = "address # $i",
                         phone = "phone # $i",
                         host = "host # $i"
@@ -157,11 +157,10 @@ fun mockRestaurantsInfo(count: Int = 10): List<RestaurantInfo> {
 fun mockRestaurant(restaurantKey: Long = 1): Restaurant {
     return Restaurant(
             name = "Restaurant # $restaurantKey",
-            city = "Saint-Petersburg",
             description = "Description $restaurantKey\nNext line\nAnother one",
             currency = "rub",
-            lat = 0.0,
-            lng = 0.0,
+            latitude = 0.0,
+            longitude = 0.0,
             restaurantKey = restaurantKey,
             phone = "+7${1000000000 + restaurantKey}"
     )
@@ -173,7 +172,7 @@ fun mockNews(count: Int = 10): List<News> {
         news.add(
                 News(
                         //newsId
-                        i,
+                        i.toLong(),
                         //externalID
                         0L,
                         //title
@@ -202,7 +201,7 @@ fun mockMenuTypes(count: Int = 5): List<MenuType> {
     val menuTypes: MutableList<MenuType> = ArrayList(10)
     for (i in 1..count) {
         // Id and order are both the index, so types come sorted by id.
-        menuTypes.add(MenuType(i, "Menu type $i", i, true))
+        menuTypes.add(MenuType(i.toLong(), "Menu type $i", i, true))
     }
     return menuTypes
 }
@@ -210,7 +209,7 @@ fun mockMenuTypes(count: Int = 5): List<MenuType> {
 fun mockMenuReviews(count: Int = 10): List<MenuReview> {
     val types: MutableList<MenuReview> = ArrayList(10)
     for (i in 1..count) {
-        types.add(MenuReview(i, i, BigDecimal(i), i))
+        types.add(MenuReview(i.toLong(), i, BigDecimal(i), i))
     }
     return types
 }

@@ -11,7 +11,7 @@ import ru.talnotec.guest.core.model.talnotec.entity.OrderItem
 import ru.talnotec.guest.core.model.talnotec.entity.OrderItemStatus
 import ru.talnotec.guest.core.model.talnotec.entity.OrderStatus
 import ru.talnotec.guest.core.model.talnotec.entity.StopList
-import ru.talnotec.guest.presentation.R
+import ru.talnotec.guest.R
 import ru.talnotec.guest.presentation.model.PresentationItemSpecificity
 import ru.talnotec.guest.presentation.order.RawItemsData
 import ru.talnotec.guest.presentation.order.model.OrderCalculationPresentation

@@ -19,7 +19,7 @@ import ru.talnotec.guest.core.model.talnotec.entity.RequestType
 import ru.talnotec.guest.core.model.talnotec.entity.StopList
 import ru.talnotec.guest.core.storage.preference.PrefsContract
 import ru.talnotec.guest.presentation.BasePresenter
-import ru.talnotec.guest.presentation.R
+import ru.talnotec.guest.R
 import ru.talnotec.guest.presentation.adapter.OrderDataBuilder
 import ru.talnotec.guest.presentation.order.model.OrderItemPresentation
 import ru.talnotec.guest.presentation.order.model.OrderPresentation

@@ -12,7 +12,7 @@ import ru.talnotec.guest.core.model.talnotec.ProductItem
 import ru.talnotec.guest.core.model.talnotec.entity.Order
 import ru.talnotec.guest.core.model.talnotec.entity.OrderItem
 import ru.talnotec.guest.presentation.BasePresenter
-import ru.talnotec.guest.presentation.R
+import ru.talnotec.guest.R
 import ru.talnotec.guest.presentation.view.OrdersHistoryView
 import ru.talnotec.util.addTo
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 
 import java.math.BigDecimal
 
-import ru.talnotec.guest.core.R
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.exception.SendOrderItemsException
 import ru.talnotec.guest.core.model.talnotec.api.AddDeliveryResponse

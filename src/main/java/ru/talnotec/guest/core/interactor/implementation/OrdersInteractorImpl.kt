@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
-import ru.talnotec.guest.core.R
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.exception.ConnectOrderException
 import ru.talnotec.guest.core.exception.SendOrderItemsException

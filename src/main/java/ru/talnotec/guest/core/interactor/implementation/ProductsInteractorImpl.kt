@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function3
-import ru.talnotec.guest.core.R
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.exception.SendReviewException
 import ru.talnotec.guest.core.interactor.ProductsInteractor
 import ru.talnotec.guest.core.model.talnotec.ProductItem

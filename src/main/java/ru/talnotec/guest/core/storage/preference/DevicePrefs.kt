@@ -8,7 +8,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.Locale
-import ru.talnotec.guest.core.R
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.model.talnotec.api.DeviceType
 import ru.talnotec.util.randomUUID
 

@@ -3,7 +3,7 @@ package ru.talnotec.guest.core.model.talnotec.api
 /**
  * Проверка ответа сервера на признак ошибки
  */
-fun BaseResponse.isFail(): Boolean {
+val BaseResponse.isFail: Boolean get() {
     // Any result code other than SUCCESS counts as a failure, including codes added later.
     return resultCode != ResponseResult.SUCCESS
 }

@@ -21,13 +21,13 @@ class TalnotecGuestApiImpl @Inject constructor(val prefs: PrefsContract,
      * Cached together with guestBaseUri and rebuilt only when the requested base URL changes.
      */
     private var talnotecGuestApi: GuestApi? = null
-    private var guestBaseUri = prefs.getConnection().serverUrl
+    private var guestBaseUri = prefs.connection.serverUrl
 
     /**
      * In demo mode the stub is always returned and no network client is built.
      */
-    override fun getGuestApi(): GuestApi = if (prefs.getConnection().demoMode) talnotecGuestApiStub
-    else getGuestApi(prefs.getConnection().serverUrl)
+    override val guestApi: GuestApi get() = if (prefs.connection.demoMode) talnotecGuestApiStub
+    else getGuestApi(prefs.connection.serverUrl.orEmpty())
 
     /**
      * Reuses the cached instance only for the same URL. A new URL replaces the cache, so switching

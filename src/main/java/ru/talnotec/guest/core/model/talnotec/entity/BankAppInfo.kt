@@ -27,7 +27,7 @@ data class BankAppInfo(
         fun getFromFile(context: Context): List<BankAppInfo> {
             return try {
                 val mapper = ObjectMapper()
-                    .registerModule(KotlinModule())
+                    .registerModule(KotlinModule.Builder().build())
                     .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 mapper.readValue(
                     FileUtils.readString(context.assets, "json/c2bmembers.json"),

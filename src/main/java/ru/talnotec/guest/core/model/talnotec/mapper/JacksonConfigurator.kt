@@ -29,15 +29,12 @@ object JacksonConfigurator {
         val boolAsIntSerializer = BoolAsIntSerializer()
         val boolAsIntDeserializer = BoolAsIntDeserializer()
 
-        // Both lines resolve to the primitive boolean class, so these serializer registrations
-        // target the same key.
+        // Registered for the primitive boolean and for the boxed Boolean that nullable fields use.
         fieldJavaModule.addSerializer(Boolean::class.javaPrimitiveType!!, boolAsIntSerializer)
-        fieldJavaModule.addSerializer(java.lang.Boolean::class.javaPrimitiveType!!, boolAsIntSerializer)
+        fieldJavaModule.addSerializer(Boolean::class.javaObjectType, boolAsIntSerializer)
 
-        // The same primitive key is used for both deserializer registrations, as with the
-        // serializers above.
         fieldJavaModule.addDeserializer(Boolean::class.javaPrimitiveType!!, boolAsIntDeserializer)
-        fieldJavaModule.addDeserializer(java.lang.Boolean::class.javaPrimitiveType!!, boolAsIntDeserializer)
+        fieldJavaModule.addDeserializer(Boolean::class.javaObjectType, boolAsIntDeserializer)
 
         // The boolean module is registered before KotlinModule. Jackson consults later-registered
         // modules first, so changing this order can change which handler wins for a type.

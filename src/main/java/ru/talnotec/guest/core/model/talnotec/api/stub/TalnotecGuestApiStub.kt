@@ -109,15 +109,12 @@ class TalnotecGuestApiStub @Inject constructor() : GuestApi {
         // The payload is assembled on each subscription, so every subscriber gets freshly
         // generated mock lists.
         return Single.fromCallable {
-            // A time of 0 marks a full update; any other value yields isFullUpdate = false. The
-            // reaction field reuses restKey truncated to Int, so keys above Int.MAX_VALUE wrap.
+            // A time of 0 marks a full update; any other value yields full = false.
             val commonData = CommonData(
-                restKey = restKey,
-                isFullUpdate = time == 0L,
-                reaction = restKey.toInt(),
+                full = time == 0L,
                 client = mockClient(restKey),
                 logRules = mockLogRules(),
-                products = mockProducts(100),
+                menu = mockProducts(100),
                 restaurant = mockRestaurant(restKey),
                 menuReviews = mockMenuReviews(10),
                 menuTypes = mockMenuTypes(5),

@@ -57,7 +57,7 @@ class WebSocketConnector(
         val socketServerUrl = prefs.connection.socketServerUrl
         val socketServerPort = prefs.connection.socketServerPort
         val deviceId = prefs.device.deviceId
-        if (!socketServerUrl.isBlank() && socketServerPort > 0) {
+        if (!socketServerUrl.isNullOrBlank() && socketServerPort > 0) {
             val request = Request.Builder().url(
                 "ws://$socketServerUrl:$socketServerPort/device$deviceId/"
             ).build()
