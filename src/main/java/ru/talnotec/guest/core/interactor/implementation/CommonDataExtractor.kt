@@ -14,7 +14,7 @@ import ru.talnotec.guest.core.model.talnotec.entity.CommonData
 internal object CommonDataExtractor : Function<CommonDataResponse, CommonData> {
     @Throws(RequestCommonDataException::class)
     override fun apply(response: CommonDataResponse): CommonData {
-        if (isFail(response)) {
+        if (response.isFail) {
             // Throwing here makes the Rx chain emit onError instead of passing on the data of a
             // failed response.
             throw RequestCommonDataException(response.resultInfo)

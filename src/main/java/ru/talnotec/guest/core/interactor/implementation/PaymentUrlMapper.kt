@@ -11,7 +11,7 @@ internal object PaymentUrlMapper: Function<PaymentRequestResponse, PaymentProces
     override fun apply(response: PaymentRequestResponse): PaymentProcess {
         // A failed response becomes an exception carrying its result info, so the stream errors
         // instead of emitting.
-        if (response.isFail()) {
+        if (response.isFail) {
             throw PaymentRequestOrderException(response.resultInfo)
         }
 

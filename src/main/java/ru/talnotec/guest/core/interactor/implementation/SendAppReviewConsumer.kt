@@ -13,7 +13,7 @@ import ru.talnotec.guest.core.model.talnotec.api.isFail
 internal object SendAppReviewConsumer : Consumer<BaseResponse> {
     @Throws(SendReviewException::class)
     override fun accept(it: BaseResponse) {
-        if (isFail(it)) {
+        if (it.isFail) {
             // The server's result info is carried in the exception so callers can show or log the
             // reason.
             throw SendReviewException(it.resultInfo)

@@ -11,7 +11,7 @@ import ru.talnotec.guest.core.model.talnotec.api.isFail
  */
 private object SendReviewFailCheck : Consumer<BaseResponse> {
     override fun accept(t: BaseResponse) {
-        if (t.isFail()) {
+        if (t.isFail) {
             throw SendReviewException(t.resultInfo)
         }
     }
