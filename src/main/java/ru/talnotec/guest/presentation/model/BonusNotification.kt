@@ -1,0 +1,3 @@
+package ru.talnotec.guest.presentation.model
+
+class BonusNotification(title: String, description: String) : PushNotification(title, description)
