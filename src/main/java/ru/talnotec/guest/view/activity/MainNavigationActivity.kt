@@ -406,7 +406,7 @@ class MainNavigationActivity : PresenterActivity<NavigationPresenter, Navigation
         // the activity. The fallback keeps the current id, so no change is made.
         val id = when {
             currentFragment is ProductsFragment -> R.id.nav_menu
-            currentFragment is OrderFragment -> R.id.order
+            currentFragment is OrderFragment -> R.id.nav_order
             currentFragment is FavoritesFragment -> R.id.nav_favorites
             currentFragment is NewsListFragment -> R.id.nav_news
             else -> mainBinding.bottomBar.selectedItemId
