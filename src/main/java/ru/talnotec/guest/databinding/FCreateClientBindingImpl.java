@@ -159,7 +159,7 @@ public class FCreateClientBindingImpl extends FCreateClientBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The pattern "d MMM. yyyy" shows, for example, 5 Mar. 2021 for a date in that month.
-            ru.talnotec.guest.view.adapter.BindingKt.formatDate(this.birthday, clientBirthday, (java.lang.String)null, (java.lang.String)"d MMM. yyyy", (java.lang.String)null);
+            ru.talnotec.guest.view.adapter.BindingKt.formatDate(this.birthday, clientBirthday, (java.lang.Long)null, (java.lang.String)"d MMM. yyyy", (java.lang.Boolean)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, emailString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phone, phoneString);

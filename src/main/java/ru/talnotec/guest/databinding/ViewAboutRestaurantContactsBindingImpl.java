@@ -115,6 +115,11 @@ public class ViewAboutRestaurantContactsBindingImpl extends ViewAboutRestaurantC
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setRestaurant call during binding
         // sets a new bit and schedules another pass.
