@@ -11,7 +11,8 @@ import ru.talnotec.tool.QrGenerator
 class ToolsModule {
 
 	companion object {
-		// Key of the guest ids shown as QR codes; the restaurant side decrypts with the same key.
+		// AESCrypt derives its cipher key from this password; guest ids encrypted with it can only be
+		// read back with the same one.
 		private const val CRYPTO_KEY = "<CRYPTO_KEY>"
 	}
 
