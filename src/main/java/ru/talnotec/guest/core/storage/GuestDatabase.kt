@@ -1,5 +1,6 @@
 package ru.talnotec.guest.core.storage
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import ru.talnotec.guest.core.model.talnotec.dao.AddressDao
@@ -25,7 +26,58 @@ import ru.talnotec.guest.core.model.talnotec.dao.SpecificityDao
 import ru.talnotec.guest.core.model.talnotec.dao.StopListDao
 import ru.talnotec.guest.core.model.talnotec.dao.SupportLangDao
 import ru.talnotec.guest.core.model.talnotec.dao.TableDao
+import ru.talnotec.guest.core.model.talnotec.entity.Address
+import ru.talnotec.guest.core.model.talnotec.entity.BrandInfo
+import ru.talnotec.guest.core.model.talnotec.entity.CalculatedOrder
+import ru.talnotec.guest.core.model.talnotec.entity.Client
+import ru.talnotec.guest.core.model.talnotec.entity.Favorite
+import ru.talnotec.guest.core.model.talnotec.entity.InAppMessage
+import ru.talnotec.guest.core.model.talnotec.entity.ItemSpecificity
+import ru.talnotec.guest.core.model.talnotec.entity.MenuReview
+import ru.talnotec.guest.core.model.talnotec.entity.MenuType
+import ru.talnotec.guest.core.model.talnotec.entity.News
+import ru.talnotec.guest.core.model.talnotec.entity.Order
+import ru.talnotec.guest.core.model.talnotec.entity.OrderItem
+import ru.talnotec.guest.core.model.talnotec.entity.Product
+import ru.talnotec.guest.core.model.talnotec.entity.ProductTag
+import ru.talnotec.guest.core.model.talnotec.entity.Recommendation
+import ru.talnotec.guest.core.model.talnotec.entity.RequestType
+import ru.talnotec.guest.core.model.talnotec.entity.Restaurant
+import ru.talnotec.guest.core.model.talnotec.entity.RestaurantInfo
+import ru.talnotec.guest.core.model.talnotec.entity.SocialNetwork
+import ru.talnotec.guest.core.model.talnotec.entity.Specificity
+import ru.talnotec.guest.core.model.talnotec.entity.StopList
+import ru.talnotec.guest.core.model.talnotec.entity.SupportLang
+import ru.talnotec.guest.core.model.talnotec.entity.Table
 
+@Database(
+    entities = [
+        Address::class,
+        BrandInfo::class,
+        CalculatedOrder::class,
+        Client::class,
+        Favorite::class,
+        InAppMessage::class,
+        ItemSpecificity::class,
+        MenuReview::class,
+        MenuType::class,
+        News::class,
+        Order::class,
+        OrderItem::class,
+        Product::class,
+        ProductTag::class,
+        Recommendation::class,
+        RequestType::class,
+        Restaurant::class,
+        RestaurantInfo::class,
+        SocialNetwork::class,
+        Specificity::class,
+        StopList::class,
+        SupportLang::class,
+        Table::class
+    ],
+    version = 17
+)
 @TypeConverters(Converters::class)
 abstract class GuestDatabase : RoomDatabase() {
 

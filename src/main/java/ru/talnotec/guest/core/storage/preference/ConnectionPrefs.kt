@@ -40,10 +40,10 @@ class ConnectionPrefs @Inject constructor(context: Context) : BasePrefs(context)
         set(value) {
             putLong("ACCESS_KEY", value)
         }
-    override var password: String
+    override var password: String?
         get() = getString("PASSWORD", "") ?: ""
         set(value) {
-            putString("PASSWORD", value)
+            putString("PASSWORD", value.orEmpty())
         }
     override var lastUpdateTime: Long
         get() = getLong("DATE_UPDATE", 0)
@@ -55,15 +55,15 @@ class ConnectionPrefs @Inject constructor(context: Context) : BasePrefs(context)
     /**
      * Falls back to the distributor address until another URL is saved.
      */
-    override var serverUrl: String
+    override var serverUrl: String?
         get() = getString("SERVER_URL", URL_DISTRIBUTOR_SERVER) ?: ""
         set(value) {
-            putString("SERVER_URL", value)
+            putString("SERVER_URL", value.orEmpty())
         }
-    override var socketServerUrl: String
+    override var socketServerUrl: String?
         get() = getString("SOCKET_SERVER_URL", "") ?: ""
         set(value) {
-            putString("SOCKET_SERVER_URL", value)
+            putString("SOCKET_SERVER_URL", value.orEmpty())
         }
     override var socketServerPort: Int
         get() = getInt("SOCKET_SERVER_PORT", 0)

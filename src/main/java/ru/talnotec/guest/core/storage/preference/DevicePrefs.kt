@@ -60,10 +60,10 @@ class DevicePrefs(context: Context) : BasePrefs(context), PrefsContract.Device {
             putString("DEVICE_ID", value)
         }
 
-    override var messagingToken: String
+    override var messagingToken: String?
         get() = getString("MESSAGING_TOKEN", DEFAULT_PUSH_TOKEN).orEmpty()
         set(value) {
-            putString("MESSAGING_TOKEN", value)
+            putString("MESSAGING_TOKEN", value.orEmpty())
         }
     override var appVersionCode: Long
         get() = getLong("APP_VERSION_CODE", 0)

@@ -5,6 +5,24 @@ import java.math.BigDecimal
 import ru.talnotec.guest.core.model.talnotec.entity.DeliveryType
 import ru.talnotec.guest.core.model.talnotec.entity.OrderMode
 import ru.talnotec.guest.core.model.talnotec.entity.PaymentType
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.BONUSES_USAGE_ENABLED
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.BRAND_DATE
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.DELIVERY_MIN_SUM
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.DELIVERY_TYPES
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.DISCOUNT_CALC_ENABLED
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.EMAIL_RECOVERY_AVAILABLE
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.HIDE_QR_BUTTON_IN_EMPTY_ORDER
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.IS_BOOKING_SUPPORTED
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.LAST_RESTAURANT
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.MERCHANT_AVAILABLE
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.NON_DELIVERY_MERCHANT_AVAILABLE
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.ORDER_MODE
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.PAYMENT_TYPES
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.SHARE_DESCRIPTION
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.SHARE_IMAGE_URL
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.SHARE_LANDING_URL
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.TABLES_QR_DISABLE_CAMERA
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Session.Companion.USER_DATA_REQUIRED
 
 /**
  * Session values from the server, persisted through BasePrefs; unset keys read back as false,

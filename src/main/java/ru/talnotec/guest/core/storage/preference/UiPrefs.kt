@@ -7,6 +7,8 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import ru.talnotec.guest.core.model.talnotec.api.model.ClientTheme
 import ru.talnotec.guest.core.model.talnotec.entity.LocationMode
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Ui.Companion.CLIENT_THEME
+import ru.talnotec.guest.core.storage.preference.PrefsContract.Ui.Companion.LOCATION_MODE
 
 /**
  * UI preferences, including the client theme, which is cached as a subject after the first read.

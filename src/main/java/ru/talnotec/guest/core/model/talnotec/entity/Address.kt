@@ -2,11 +2,25 @@ package ru.talnotec.guest.core.model.talnotec.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import ru.talnotec.util.KParcelable
 import ru.talnotec.util.withPrefix
 
+@Entity(
+    tableName = Address.TABLE,
+    foreignKeys = [ForeignKey(
+        entity = Client::class,
+        parentColumns = ["id"],
+        childColumns = [Address.CLIENT_ID],
+        onDelete = ForeignKey.CASCADE
+    )],
+    indices = [Index(Address.CLIENT_ID)]
+)
 data class Address(
-    var id: Long,
+    @PrimaryKey(autoGenerate = true) var id: Long,
     var clientId: Long,
     var city: String? = null,
     var street: String? = null,
@@ -107,6 +121,12 @@ data class Address(
     }
 
     companion object {
+        const val TABLE = "addresses"
+        const val CLIENT_ID = "clientId"
+        // The table has no date column: ids grow with each insert, so the newest address has the
+        // highest id.
+        const val CREATION_DATE = "id"
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<Address> {
             override fun createFromParcel(parcel: Parcel): Address {

@@ -1,13 +1,16 @@
 package ru.talnotec.guest.core.model.talnotec.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.math.BigDecimal
 
 /**
  * Every property has a default, so a no-argument constructor exists and a missing amount reads as
  * zero.
  */
+@Entity(tableName = "calculatedOrders")
 data class CalculatedOrder(
-    var orderId: String = "",
+    @PrimaryKey var orderId: String = "",
     var draftVersion: Long = 0L,
     var sum: BigDecimal = BigDecimal.ZERO,
     var discount: BigDecimal = BigDecimal.ZERO,

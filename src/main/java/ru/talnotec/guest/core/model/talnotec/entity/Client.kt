@@ -1,5 +1,8 @@
 package ru.talnotec.guest.core.model.talnotec.entity
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
@@ -7,8 +10,9 @@ import java.math.BigDecimal
  * The JSON field "birthDate" maps to birthday; it stays null when absent, unlike the other fields,
  * which fall back to empty or zero.
  */
+@Entity(tableName = "clients")
 data class Client(
-    var id: Long = 0L,
+    @PrimaryKey var id: Long = 0L,
 
     var email: String = "",
     var name: String = "",
@@ -19,5 +23,5 @@ data class Client(
     var creditDepth: BigDecimal = BigDecimal.ZERO,
     @JsonProperty("birthDate") var birthday: Long? = null,
     var phone: String = "",
-    var addresses: List<String>? = null
+    @Ignore var addresses: List<String>? = null
 )

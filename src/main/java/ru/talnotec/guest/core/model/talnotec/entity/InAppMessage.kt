@@ -1,10 +1,13 @@
 package ru.talnotec.guest.core.model.talnotec.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = "messages")
 data class InAppMessage(
-    var id: String,
+    @PrimaryKey var id: String,
     var title: String = "",
     var body: String = "",
     var type: MessageType = MessageType.UNKNOWN,

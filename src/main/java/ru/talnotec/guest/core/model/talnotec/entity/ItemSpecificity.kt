@@ -1,9 +1,11 @@
 package ru.talnotec.guest.core.model.talnotec.entity
 
+import androidx.room.Entity
 import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.math.BigDecimal
 
+@Entity(tableName = "itemSpecificities", primaryKeys = ["itemId", "specId"])
 data class ItemSpecificity(
     var itemId: String,
     var specId: Long,

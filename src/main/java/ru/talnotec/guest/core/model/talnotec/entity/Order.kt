@@ -1,10 +1,15 @@
 package ru.talnotec.guest.core.model.talnotec.entity
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 
+@Entity(tableName = "orders", indices = [Index("status"), Index("deliveryStatus")])
 data class Order(
-    var id: String,
+    @PrimaryKey var id: String,
     var code: String = DEFAULT_CODE,
     var visualCode: String = "0",
     var status: OrderStatus = OrderStatus.UNPAYED,
@@ -26,8 +31,10 @@ data class Order(
      * Never serialized or read from JSON.
      */
     @JsonIgnore
+    @Ignore
     var isStored: Boolean = false
 
+    @Ignore
     var orderConnectionActive: Boolean = false
 
     // The visual code is shown unless it is the default or blank

@@ -1,5 +1,7 @@
 package ru.talnotec.guest.core.model.talnotec.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
@@ -7,8 +9,9 @@ import java.math.BigDecimal
  * WRITE_ONLY fields are read from JSON but never written back out. productId travels under the
  * JSON name "menuId".
  */
+@Entity(tableName = "orderItems")
 data class OrderItem(
-    var id: String,
+    @PrimaryKey var id: String,
     @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
     var orderId: String = "",
     @JsonProperty(value = "menuId")

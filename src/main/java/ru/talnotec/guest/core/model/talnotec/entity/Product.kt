@@ -1,5 +1,8 @@
 package ru.talnotec.guest.core.model.talnotec.entity
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
@@ -7,8 +10,9 @@ import java.math.BigDecimal
  * Every field except id has a default, so a Product can be built from id alone. Unset prices,
  * multiplicity and rating are BigDecimal.ZERO and text fields are empty strings, not null.
  */
+@Entity(tableName = "menu")
 data class Product (
-    var id: Long,
+    @PrimaryKey var id: Long,
     var code: String = "",
     var name: String = "",
     var sort: Int = 0,
@@ -42,5 +46,6 @@ data class Product (
      * Declared in the class body, so equals, hashCode, copy and toString ignore isFavorite. Two
      * products differing only here compare equal.
      */
+    @Ignore
     var isFavorite: Favorite? = null
 }

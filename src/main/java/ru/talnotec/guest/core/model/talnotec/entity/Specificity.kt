@@ -1,5 +1,7 @@
 package ru.talnotec.guest.core.model.talnotec.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
@@ -7,8 +9,9 @@ import java.math.BigDecimal
  * Only id must be supplied. Every other field falls back to its default when absent. saleTarget is
  * read from and written to the JSON key "saleType".
  */
+@Entity(tableName = "specificities")
 data class Specificity(
-    var id: Long,
+    @PrimaryKey var id: Long,
     var code: String = "",
     var name: String = "",
     var isGroup: Boolean = true,

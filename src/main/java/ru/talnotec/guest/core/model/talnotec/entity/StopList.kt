@@ -1,5 +1,7 @@
 package ru.talnotec.guest.core.model.talnotec.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.math.BigDecimal
 
@@ -7,8 +9,9 @@ import java.math.BigDecimal
  * productId maps to the JSON key "id". A missing rest becomes zero, and isActive defaults to
  * false.
  */
+@Entity(tableName = "stopList")
 data class StopList(
-    @JsonProperty("id") var productId: Long,
+    @PrimaryKey @JsonProperty("id") var productId: Long,
     var rest: BigDecimal = BigDecimal.ZERO,
     var isActive: Boolean = false
 )

@@ -1,11 +1,15 @@
 package ru.talnotec.guest.core.model.talnotec.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only id must be supplied. groupId is null when absent, and isGroup and isActive both default to
  * false.
  */
+@Entity(tableName = "restaurantTables")
 data class Table(
-    var id: Long,
+    @PrimaryKey(autoGenerate = true) var id: Long,
     var code: String = "",
     var uniqueCode: String = "",
     var name: String = "",
