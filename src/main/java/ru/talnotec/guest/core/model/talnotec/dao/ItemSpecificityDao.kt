@@ -26,7 +26,7 @@ interface ItemSpecificityDao {
      * Batch form of the per-item query; an empty array matches no rows.
      */
     @Query("SELECT * FROM ${TABLE} WHERE ${ITEM_ID} IN(:itemIds) AND ${IS_ACTIVE} == :isActive")
-    fun getItemsSpecifs(itemIds: Array<String>, isActive: Boolean = true): Flowable<List<ItemSpecificity>>
+    fun getItemsSpecifs(vararg itemIds: String, isActive: Boolean = true): Flowable<List<ItemSpecificity>>
 
     /**
      * Single-value Flowable reads the isActive column of the first row only and re-emits whenever

@@ -41,25 +41,24 @@ interface OrderDao {
      * Both filters must match. An empty array in either argument yields an empty IN list, so no
      * rows come back.
      */
-    @Query("SELECT * FROM $TABLE WHERE $STATUS IN (:status) AND $DELIVERY_STATUS IN (:deliveryStatuses)")
-    abstract fun getOrders(status: Array<OrderStatus>, deliveryStatuses: Array<DeliveryStatus>): Flowable<List<Order>>
+    @Query("SELECT * FROM $TABLE WHERE $STATUS IN (:orderStatuses) AND $DELIVERY_STATUS IN (:deliveryStatuses)")
+    abstract fun getOrders(orderStatuses: Array<OrderStatus>, deliveryStatuses: Array<DeliveryStatus>): Flowable<List<Order>>
 
     @Query("SELECT * FROM $TABLE")
     abstract fun getOrders(): Flowable<List<Order>>
 
     /**
-     * Matches on uniqueTableId, not id. When no row matches, the Flowable emits nothing rather
-     * than null.
+     * When no row matches, the Flowable emits nothing rather than null.
      */
-    @Query("SELECT * FROM $TABLE WHERE $UNIQUE_TABLE_ID = :id")
+    @Query("SELECT * FROM $TABLE WHERE $ID = :id")
     abstract fun getOrder(id: String): Flowable<Order>
 
     @Query("SELECT * FROM $TABLE WHERE $UNIQUE_TABLE_ID IN (:ids)")
     abstract fun getOrders(vararg ids:String): Flowable<List<Order>>
 
 
-    @Query("SELECT * FROM $TABLE WHERE $RESTAURANT_KEY = :restaurantKey AND $STATUS IN (:status) AND $DELIVERY_STATUS IN (:deliveryStatuses)")
-    abstract fun getOrdersInRestaurant(restaurantKey: String, status: Array<OrderStatus>, deliveryStatuses: Array<DeliveryStatus>): Flowable<List<Order>>
+    @Query("SELECT * FROM $TABLE WHERE $RESTAURANT_KEY = :restaurantKey AND $STATUS IN (:orderStatuses) AND $DELIVERY_STATUS IN (:deliveryStatuses)")
+    abstract fun getOrdersInRestaurant(restaurantKey: String, orderStatuses: Array<OrderStatus>, deliveryStatuses: Array<DeliveryStatus>): Flowable<List<Order>>
 
     @Query("SELECT * FROM $TABLE WHERE $UNIQUE_TABLE_ID IN (:ids) OR $UNIQUE_TABLE_ID IN (SELECT $ID FROM $TABLE WHERE $UNIQUE_TABLE_ID IN (:ids)) AND $STATUS IN (:statuses) AND $DELIVERY_STATUS IN (:deliveryStatuses)")
     abstract fun getOrdersInStatuses(ids: Array<String>, statuses:Array<OrderStatus>, deliveryStatuses: Array<DeliveryStatus>): Flowable<List<Order>>
@@ -73,13 +72,12 @@ interface OrderDao {
 
 
     /**
-     * Matches on the id column, unlike the single-order delete below, which matches on
-     * uniqueTableId.
+     * Matches on the id column, like the single-order delete below.
      */
     @Query("DELETE FROM $TABLE WHERE $ID IN (:orderIds)")
     abstract fun delete(orderIds:List<String>)
 
-    @Query("DELETE FROM $TABLE WHERE $UNIQUE_TABLE_ID = :orderId")
+    @Query("DELETE FROM $TABLE WHERE $ID = :orderId")
     abstract fun delete(orderId:String)
 
     /**

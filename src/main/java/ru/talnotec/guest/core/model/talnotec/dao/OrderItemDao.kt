@@ -42,8 +42,8 @@ interface OrderItemDao {
     @Query("SELECT * FROM $TABLE WHERE $STATUS IN (:statuses)")
     abstract fun getOrderItems(statuses: Array<OrderItemStatus>): Flowable<List<OrderItem>>
 
-    @Query("SELECT * FROM $TABLE WHERE $ORDER_ID IN (:orderIds) AND $STATUS IN (:statuses)")
-    abstract fun getOrderItems(orderIds: Array<String>, statuses: Array<OrderItemStatus>): Flowable<List<OrderItem>>
+    @Query("SELECT * FROM $TABLE WHERE $ORDER_ID IN (:orderId) AND $STATUS IN (:statuses)")
+    abstract fun getOrderItems(vararg orderId: String, statuses: Array<OrderItemStatus>): Flowable<List<OrderItem>>
 
 
     /**
