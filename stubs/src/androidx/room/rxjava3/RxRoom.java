@@ -7,6 +7,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -25,7 +26,9 @@ public final class RxRoom {
             String[] tableNames, Callable<T> callable) {
         Scheduler scheduler = Schedulers.from(inTransaction
                 ? database.getTransactionExecutor() : database.getQueryExecutor());
-        Flowable<Object> changes = Flowable.create(emitter -> {
+        Flowable<Object> changes = Flowable.create(source -> {
+            // the tracker reports on its own thread: serialize with the first emission
+            FlowableEmitter<Object> emitter = source.serialize();
             InvalidationTracker tracker = database.getInvalidationTracker();
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tableNames) {
                 @Override
