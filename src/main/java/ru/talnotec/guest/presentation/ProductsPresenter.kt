@@ -108,9 +108,9 @@ class ProductsPresenter(
     }
 
     private fun getFilterProductsComparator() = when (productFilter) {
-        ProductFilter.FOR_MORE_EXPENSIVE -> getProductsComparatorMaxPrice()
-        ProductFilter.PLACE_ALL -> getProductsComparator()
-        ProductFilter.FOR_CHEAPER -> getProductsComparatorMinPrice()
+        ProductFilter.FOR_MORE_EXPENSIVE -> productsComparatorMaxPrice
+        ProductFilter.PLACE_ALL -> productsComparator
+        ProductFilter.FOR_CHEAPER -> productsComparatorMinPrice
     }
 
     private fun loadPromos() {

@@ -148,7 +148,7 @@ interface OrdersInteractor {
 
     fun hasRestaurantOrderItems(): Flowable<Boolean>
 
-    fun getOrdersComparator(): Comparator<Order>
+    val ordersComparator: Comparator<Order>
 
     fun isDelivery(order: Order): Boolean
 

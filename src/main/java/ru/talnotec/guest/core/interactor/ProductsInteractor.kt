@@ -72,9 +72,9 @@ interface ProductsInteractor {
      * Three separate comparators are exposed, so callers choose the ordering rather than sort
      * here.
      */
-    fun getProductsComparator(): Comparator<ProductItem>
+    val productsComparator: Comparator<ProductItem>
 
-    fun getProductsComparatorMaxPrice(): Comparator<ProductItem>
+    val productsComparatorMaxPrice: Comparator<ProductItem>
 
-    fun getProductsComparatorMinPrice(): Comparator<ProductItem>
+    val productsComparatorMinPrice: Comparator<ProductItem>
 }

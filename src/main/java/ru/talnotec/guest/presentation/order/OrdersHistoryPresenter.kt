@@ -23,8 +23,8 @@ class OrdersHistoryPresenter(
     private val ordersInteractor: OrdersInteractor
 ) : BasePresenter<OrdersHistoryView>(context, dispatcher) {
 
-    private val ordersComparator = ordersInteractor.getOrdersComparator()
-    private val productsComparator = productsInteractor.getProductsComparator()
+    private val ordersComparator = ordersInteractor.ordersComparator
+    private val productsComparator = productsInteractor.productsComparator
     /**
      * Starts true, so taps arriving before isOrderEditable() emits open the item editor.
      */

@@ -39,7 +39,7 @@ class AddDeliveryResponseHandler(private val interactor: OrdersInteractorImpl,
                 ?: "", response.waitPageUrl ?: "")
         // The server already has this order, so local data is replaced with the server copy.
         return if (response.alreadyExists) {
-            interactor.talnotecApi.getGuestApi()
+            interactor.talnotecApi.guestApi
                     .getOrderInfo(interactor.prefs.connection.restaurantKey,
                             interactor.prefs.device.deviceId, orderId)
                     .doOnSuccess {

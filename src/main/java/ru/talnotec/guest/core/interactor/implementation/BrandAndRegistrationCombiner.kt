@@ -30,7 +30,7 @@ internal class BrandAndRegistrationCombiner(
         // Prefs are written only after both checks pass, so a failure leaves stored ids unchanged.
         impl.prefs.connection.guestId = registerResponse.id
         // A null clientId leaves the stored clientId as it is.
-        clientId?.toInt()?.let {
+        clientId?.toLong()?.let {
             impl.prefs.connection.clientId = it
         }
         return brandResponse

@@ -16,7 +16,7 @@ class IncreaseCountConsumer(private val interactor: OrdersInteractorImpl,
     override fun accept(t: Boolean) {
         // On false the count stays as it is and nothing is reported.
         if (t) {
-            interactor.changeCountWithDelta(item, delta)
+            with(interactor) { item.changeCountWithDelta(delta) }
         }
     }
 }

@@ -3,6 +3,7 @@ package ru.talnotec.guest.core.interactor.implementation
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
+import java.math.BigDecimal
 
 import ru.talnotec.guest.core.model.talnotec.entity.Order
 import ru.talnotec.guest.core.model.talnotec.entity.OrderItem
@@ -21,10 +22,10 @@ internal class OrderTotalMapper(
                 .first(emptyList())
                 .map(DeliveryTotalMapper(impl, items))
         } else {
-            // The second field stays null here; the last field counts items with VIRTUAL status.
+            // No delivery total here; the last field counts items with VIRTUAL status.
             Single.just(OrderTotal(
                 impl.calcTotal(items),
-                null,
+                BigDecimal.ZERO,
                 items.count { it.status == OrderItemStatus.VIRTUAL }
             ))
         }

@@ -62,11 +62,11 @@ import ru.talnotec.util.olderThan
 import ru.talnotec.util.randomUUID
 
 class OrdersInteractorImpl(
-    private val context: Context,
-    private val prefs: PrefsContract,
-    private val talnotecApi: TalnotecApi,
-    private val database: GuestDatabase,
-    private val dispatcher: Dispatcher,
+    internal val context: Context,
+    internal val prefs: PrefsContract,
+    internal val talnotecApi: TalnotecApi,
+    internal val database: GuestDatabase,
+    internal val dispatcher: Dispatcher,
     val productsInteractor: ProductsInteractor,
     val restaurantsInteractor: RestaurantsInteractor
 ) : OrdersInteractor {
@@ -525,7 +525,7 @@ class OrdersInteractorImpl(
 
     }
 
-    private fun calculateDeliveryTotal(
+    internal fun calculateDeliveryTotal(
         orderItems: List<OrderItem>,
         deliveryPrices: List<Product>
     ): OrderTotal {
@@ -567,7 +567,7 @@ class OrdersInteractorImpl(
             )
         }
 
-    private fun calcTotal(orderItems: List<OrderItem>) =
+    internal fun calcTotal(orderItems: List<OrderItem>) =
         orderItems.fold(BigDecimal.ZERO, { acc, orderItem ->
 
             acc + orderItem.total
@@ -677,7 +677,7 @@ class OrdersInteractorImpl(
         saveOrderItem(this)
     }
 
-    private fun OrderItem.changeCountWithDelta(delta: BigDecimal) {
+    internal fun OrderItem.changeCountWithDelta(delta: BigDecimal) {
 
         addCount(delta)
 
@@ -708,7 +708,7 @@ class OrdersInteractorImpl(
      * An item with a positive count is stored with its specificity total. An item with a zero
      * count is removed together with its specificities.
      */
-    private fun saveOrderItem(orderItem: OrderItem) {
+    internal fun saveOrderItem(orderItem: OrderItem) {
 
         val remains = orderItem.count
         if (remains.isPositive()) {
@@ -1617,7 +1617,7 @@ class OrdersInteractorImpl(
         database.orderDao().delete(orderId)
     }
 
-    private fun deleteOrderItemsCascade(orderId: String) {
+    internal fun deleteOrderItemsCascade(orderId: String) {
 
         val orderItems = database.orderItemDao().getOrderItems(orderId).blockingFirst()
         orderItems.forEach { orderItem ->

@@ -69,7 +69,7 @@ class ProductsInteractorImpl(
             preferences.session.changes("ORDER_MODE").startWith(Single.just(0L)),
             Function3 { products: List<Product>, favorites: List<Favorite>, _: Long ->
                 products.forEach { product ->
-                    product.favorite = favorites.firstOrNull { it.productId == product.id }
+                    product.isFavorite = favorites.firstOrNull { it.productId == product.id }
                 }
                 products
             }
@@ -80,7 +80,7 @@ class ProductsInteractorImpl(
     }
 
     override fun tags(): Flowable<List<ProductTag>> =
-        database.tagDao().tags.map { it.filter { tag -> tag.isActive } }
+        database.tagDao().getTags().map { it.filter { tag -> tag.isActive } }
 
     override fun areSpecificitiesRequired(product: Product): Boolean =
         product.gravityMin > 0 && areProductHasSpecWithCommons(product)
@@ -131,7 +131,7 @@ class ProductsInteractorImpl(
         // getSpecifsByHierarchy, so it runs on that stream's thread. If the DAO completes without
         // emitting, the list is empty.
         val iterable = database.specificityDao()
-            .getSpecificitiesInGroup(specificityIds)
+            .getSpecificitiesInGroup(*specificityIds)
             .blockingFirst(emptyList())
         hierarchy.addAll(iterable)
         val groupIds: LongArray = iterable
