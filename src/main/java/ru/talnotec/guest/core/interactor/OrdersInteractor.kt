@@ -154,10 +154,7 @@ interface OrdersInteractor {
 
     fun isOrderEditable(): Flowable<Boolean>
 
-    /**
-     * orderTotal is nullable, so implementations must decide this without a total.
-     */
-    fun isConnectingRequired(order: Order, orderTotal: OrderTotal?): Boolean
+    fun isConnectingRequired(order: Order, orderTotal: OrderTotal): Boolean
 
     fun connectToOrder(rawData: String): Completable
 

@@ -15,7 +15,7 @@ private class ItemSpecifTotalUpdater(
 ) : Function<BigDecimal, Unit> {
 
     override fun apply(t: BigDecimal) {
-        item.total = owner.calcTotal(item).add(t.multiply(item.count))
+        item.total = with(owner) { item.calcTotal() }.add(t.multiply(item.count))
         Log.d("###", "${item.count}")
         owner.database.orderItemDao().insert(item)
     }

@@ -142,7 +142,7 @@ class OrdersInteractorImpl(
     private val orderSyncRequiredSubject = BehaviorSubject.createDefault(false)
 
     private val emptyProduct =
-        Product(id = 0L, isAvailable = false)
+        Product(id = 0L, isActive = false)
 
     init {
         observeActualOrders()
@@ -272,9 +272,9 @@ class OrdersInteractorImpl(
                 // An order counts as overdue when its newest item is older than two hours. An
                 // order with no items counts as overdue when the order itself is older than two
                 // hours.
-                val orderIsOld = newestItem != null && olderThan(newestItem.date,
-                    ORDER_DEPRECATION_TIME_SEC)
-                        || items.isEmpty() && olderThan(order.date, ORDER_DEPRECATION_TIME_SEC)
+                val orderIsOld = newestItem != null && newestItem.date olderThan
+                    ORDER_DEPRECATION_TIME_SEC
+                        || items.isEmpty() && order.date olderThan ORDER_DEPRECATION_TIME_SEC
 
                 if (orderIsOld) {
 
@@ -327,9 +327,8 @@ class OrdersInteractorImpl(
 
             } else {
 
-                closeUpBasis(product.multiplicity, BigDecimal.ONE)
+                product.multiplicity.closeUpBasis(BigDecimal.ONE)
             },
-            modifyDate = currentSeconds(),
             status = OrderItemStatus.VIRTUAL
         ).apply {
 
@@ -453,9 +452,9 @@ class OrdersInteractorImpl(
     private fun getSpecifsHash(specifs: List<ItemSpecificity>): String {
 
         return specifs.asSequence()
-            .filter { it.active }
-            .sortedBy { it.specifId }
-            .joinToString(separator = ";") { specif -> "${specif.specifId}" }
+            .filter { it.isActive }
+            .sortedBy { it.specId }
+            .joinToString(separator = ";") { specif -> "${specif.specId}" }
     }
 
     override fun getDeliveryOrderTotal() = buildTotalFlowable(deliveryOrderSubject)
@@ -517,7 +516,7 @@ class OrdersInteractorImpl(
                             Single.just(OrderTotal(
                                 productsTotal = productsTotal,
                                 deliveryTotal = deliveryTotal,
-                                virtualCount = orderItems.filter { it.status == OrderItemStatus.VIRTUAL }.size
+                                unsentItemsCount = orderItems.filter { it.status == OrderItemStatus.VIRTUAL }.size
                             ))
                         }
                     }
@@ -547,7 +546,7 @@ class OrdersInteractorImpl(
         return OrderTotal(
             productsTotal = productsTotal,
             deliveryTotal = deliveryTotal,
-            virtualCount = orderItems.filter { it.status == OrderItemStatus.VIRTUAL }.size
+            unsentItemsCount = orderItems.filter { it.status == OrderItemStatus.VIRTUAL }.size
         )
     }
 
@@ -628,17 +627,17 @@ class OrdersInteractorImpl(
     }
 
     /**
-     * Answers true when the product has no stop-list entry or no ostatok, and also when the stop
+     * Answers true when the product has no stop-list entry or no rest, and also when the stop
      * list emits nothing. The comparison is strict, so a delta equal to the remaining amount is
-     * refused: with ostatok 2 and delta 2 the item is not added.
+     * refused: with rest 2 and delta 2 the item is not added.
      */
     private fun isRestEnough(productId: Long, delta: BigDecimal) =
         getStopList(productId)
             .map { it.find { it.productId == productId }
                 ?.let { stopListItem ->
 
-                    stopListItem.ostatok
-                        ?.let { ostatok -> delta < ostatok }
+                    stopListItem.rest
+                        ?.let { rest -> delta < rest }
                         ?: true
                 }
                     ?: true
@@ -701,7 +700,7 @@ class OrdersInteractorImpl(
         total = calcTotal()
     }
 
-    private fun OrderItem.calcTotal() =
+    internal fun OrderItem.calcTotal() =
         count * price
 
     /**
@@ -745,9 +744,9 @@ class OrdersInteractorImpl(
             .first(emptyList())
             .map { specifs ->
                 specifs.asSequence()
-                    .filter { it.active }
+                    .filter { it.isActive }
                     .fold(BigDecimal.ZERO, { acc, specif ->
-                        acc + specif.price.toBigDecimal()
+                        acc + specif.price
                     })
             }
     }
@@ -832,7 +831,7 @@ class OrdersInteractorImpl(
             for (specif in specifs) {
 
                 specif.itemId = itemId
-                specif.active = true
+                specif.isActive = true
             }
 
             database.itemSpecificityDao()
@@ -1039,7 +1038,7 @@ class OrdersInteractorImpl(
                     restaurantKey = prefs.connection.restaurantKey,
                     orderId = orderId,
                     items = orderItems,
-                    specifs = specifs
+                    specificities = specifs
                 )
                     .let { data ->
 
@@ -1105,15 +1104,15 @@ class OrdersInteractorImpl(
                 })
 
                 dispatcher.startCheckoutEvent(
-                    isNewOrder = true,
-                    orderTotal = orderTotal,
-                    productsCount = data.items.size,
-                    orderId = data.id
+                    isDelivery = false,
+                    totalPrice = orderTotal,
+                    itemsCount = data.items.size,
+                    orderCode = data.id
                 )
 
                 PaymentProcess(
-                    needPaymentForm = true,
-                    paymentFormUrl = paymentFormUrl,
+                    startCardPayment = true,
+                    paymentUrl = paymentFormUrl,
                     waitPageUrl = response.waitPageUrl.orEmpty()
                 )
             }
@@ -1235,7 +1234,7 @@ class OrdersInteractorImpl(
                                 // the order out of NEW_DELIVERY. observeActualOrders then provides
                                 // a fresh delivery order.
                                 markCurrentOrderAsDelivered()
-                                    .map { PaymentProcess(needPaymentForm = merchantPayment) }
+                                    .map { PaymentProcess(startCardPayment = merchantPayment) }
                             }
                         }
                     }
@@ -1364,8 +1363,8 @@ class OrdersInteractorImpl(
             .map { response ->
 
                 PaymentProcess(
-                    needPaymentForm = true,
-                    paymentFormUrl = response.formUrl,
+                    startCardPayment = true,
+                    paymentUrl = response.formUrl,
                     waitPageUrl = response.waitPageUrl ?: ""
                 )
             }
@@ -1448,7 +1447,7 @@ class OrdersInteractorImpl(
             deviceId = deviceId,
             restaurantKey = restaurantKey,
             orderId = orderId,
-            requestType = requestId
+            requestId = requestId
         )
 
         return Completable.fromSingle(
@@ -1489,7 +1488,7 @@ class OrdersInteractorImpl(
         val reviewData = ReviewData(
             deviceId = deviceId,
             restaurantKey = restaurantKey,
-            orderReview = orderReview
+            review = orderReview
         )
 
         if (orderReview.orderId.isEmpty()) {
@@ -1508,7 +1507,7 @@ class OrdersInteractorImpl(
             talnotecApi.guestApi
                 .sendOrderReview(
                     reviewData = reviewData,
-                    reviewFiles = files
+                    files = files
                 )
                 .io()
                 .doOnSuccess { if (it.isFail) throw RuntimeException(it.resultInfo) }
@@ -1554,10 +1553,9 @@ class OrdersInteractorImpl(
                                     acc + orderItem.count
                                 })
 
-                            // A null ostatok stays null, so products without a limit remain
-                            // unlimited after subtraction.
+                            // The rest is reduced by what is already posted.
                             stopListItem.copy(
-                                ostatok = stopListItem.ostatok?.minus(posted)
+                                rest = stopListItem.rest.minus(posted)
                             )
                         }
                     }
@@ -1670,20 +1668,10 @@ class OrdersInteractorImpl(
 
                 Flowable.combineLatest(
                     getStopList(*prods.filter { !it.isGroup }.map { it.id }.toLongArray()),
-                    getActualOrderItems().map { orderItems -> orderItems.map { it.productId } },
-                    productsInteractor.tags().map { tags -> tags },
-                    restaurantsInteractor.restaurant.map { restaurant -> restaurant },
-                    Function4<List<StopList>, List<Long>, Any, Any, List<ProductItem>> { stopLists, orderedProductIds, _, _ ->
-
-                        prods.map { product ->
-
-                            ProductItem(
-                                product,
-                                stopLists.find { it.productId == product.id },
-                                product.id in orderedProductIds
-                            )
-                        }
-                    }
+                    getActualOrderItems(),
+                    productsInteractor.tags().map(ActiveProductTagMapper),
+                    restaurantsInteractor.getRestaurant().map(CurrencyExtractor),
+                    ProductItemsBuilder(prods)
                 )
             }
     }

@@ -142,8 +142,9 @@ class RestaurantsInteractorImpl(
                 database.clientDao().upsert(client)
                 database.clientDao().deleteAllExclude(client.id)
                 val stored = database.addressDao().getClientAddresses(client.id).map { it.toAddressString() }
+                val toAddress = ClientAddressMapper(client)
                 client.addresses.orEmpty()
-                    .map(ClientAddressMapper(client))
+                    .map { toAddress.invoke(it) }
                     .filter { it.toAddressString() !in stored }
                     .forEach { database.addressDao().insert(it) }
             }
