@@ -67,7 +67,9 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
     val baseUrl get() = "http://$HOST:${server.port}/"
 
     /** Runs [block] on the server's state under its lock. */
-    fun <T> read(block: (RestaurantState) -> T): T = synchronized(lock) { block(state) }
+    fun <T> read(block: (RestaurantState) -> T): T = locked(block)
+
+    private fun <T> locked(block: (RestaurantState) -> T): T = synchronized(lock) { block(state) }
 
     /** "METHOD /path" of every HTTP request answered, in order. */
     fun calls(): List<String> = synchronized(lock) { calls.toList() }
@@ -96,7 +98,7 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
     /** The staff's side: moves an order on (any of the statuses) and tells its devices. */
     fun changeOrder(orderId: String, status: OrderStatus? = null, deliveryStatus: DeliveryStatus? = null,
                     itemStatus: OrderItemStatus? = null) {
-        push(read { it.changeOrder(orderId, status, deliveryStatus, itemStatus).deviceIds.toSet() })
+        push(locked { it.changeOrder(orderId, status, deliveryStatus, itemStatus).deviceIds.toSet() })
     }
 
     override fun close() {
@@ -139,7 +141,7 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
             val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
             val path = url.encodedPath
             if (path.startsWith("/device") && request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
-                return MockResponse().withWebSocketUpgrade(DeviceSocket(path.removePrefix("/device").trim('/')))
+                return MockResponse().withWebSocketUpgrade(DeviceSocket(url.pathSegments.first().removePrefix("device")))
             }
             synchronized(lock) { calls += "${request.method} $path" }
             val answer = try {
@@ -157,10 +159,10 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
     private fun route(request: RecordedRequest, url: HttpUrl, path: String): Answer = when ("${request.method} $path") {
         "POST /tmcrest/getRestaurantsList" -> Answer(json(restaurants(body(request))))
         "POST /guest/device/register" -> body<RegisterData>(request).let { data ->
-            Answer(json(ok(RegDeviceResponse(read { it.register(data) }))), setOf(data.deviceId))
+            Answer(json(ok(RegDeviceResponse(locked { it.register(data) }))), setOf(data.deviceId))
         }
-        "GET /guest/brand/get" -> Answer(json(read { brand(it, url.long("restaurantKey"), url.long("time"), url.text("deviceId")) }))
-        "GET /guest/order/info" -> Answer(json(read { s ->
+        "GET /guest/brand/get" -> Answer(json(locked { brand(it, url.long("restaurantKey"), url.long("time"), url.text("deviceId")) }))
+        "GET /guest/order/info" -> Answer(json(locked { s ->
             s.restaurant(url.long("restaurantKey"))
             val order = s.orders[url.text("orderId")]?.takeIf { url.text("deviceId") in it.deviceIds }
                 ?: refuse(ResponseResult.LOGICAL_ERROR, "Заказ не найден")
@@ -171,54 +173,58 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
             }
         }))
         "POST /guest/order/addPositions" -> body<AddItemsData>(request).let { d ->
-            orderChanged { it.addPositions(d.restaurantKey, d.deviceId, d.orderId, d.items, d.specificities).deviceIds }
+            val devices = locked { it.addPositions(d.restaurantKey, d.deviceId, d.orderId, d.items, d.specificities).deviceIds.toSet() }
+            Answer(json(ok(BaseResponse())), devices)
         }
         "POST /guest/order/addForPayment" -> body<AddForPaymentData>(request).let { d ->
-            read { it.addForPayment(d.restaurantKey, d.deviceId, d.tableId, d.orderData.id, d.orderData.items, d.orderData.specificities) }
-                .let { Answer(json(ok(AddForPaymentResponse(formUrl(d.orderData.id), waitUrl(d.orderData.id)))), it.deviceIds.toSet()) }
+            val devices = locked { s ->
+                s.addForPayment(d.restaurantKey, d.deviceId, d.tableId, d.orderData.id, d.orderData.items, d.orderData.specificities)
+                    .deviceIds.toSet()
+            }
+            Answer(json(ok(AddForPaymentResponse(formUrl(d.orderData.id), waitUrl(d.orderData.id)))), devices)
         }
         "POST /guest/order/paymentRequest" -> body<PaymentRequestData>(request).let { d ->
-            read { it.paymentRequest(d.restaurantKey, d.deviceId, d.orderId) }
+            locked { it.paymentRequest(d.restaurantKey, d.deviceId, d.orderId) }
             Answer(json(ok(PaymentRequestResponse(formUrl(d.orderId), waitUrl(d.orderId)))))
         }
         "POST /guest/order/calculate" -> body<AddDeliveryData>(request).let { d ->
-            read { it.storeCalculation(d) }
+            locked { it.storeCalculation(d) }
             Answer(json(ok(AddDeliveryResponse(null, null))), setOf(d.deviceId))
         }
         "POST /guest/order/addDelivery" -> body<AddDeliveryData>(request).let { d ->
-            val placed = read { it.addDelivery(d) }
+            val placed = locked { it.addDelivery(d) }
             val pay = placed != null && d.merchantPayment
             Answer(json(ok(AddDeliveryResponse(if (pay) formUrl(d.orderData.id) else null,
                 if (pay) waitUrl(d.orderData.id) else null, placed == null))), setOf(d.deviceId))
         }
         "POST /guest/order/connection" -> body<ConnectOrderData>(request).let { d ->
-            val order = read { it.connect(d.restaurantKey, d.deviceId, d.rawData, d.orderId) }
-            Answer(json(ok(ConnectOrderResponse(order.order.id))), read { order.deviceIds.toSet() })
+            val (id, devices) = locked { s -> s.connect(d.restaurantKey, d.deviceId, d.rawData, d.orderId).let { it.order.id to it.deviceIds.toSet() } }
+            Answer(json(ok(ConnectOrderResponse(id))), devices)
         }
         "POST /guest/request/send" -> body<ServiceRequestData>(request).let { d ->
-            read { it.serviceRequest(d) }
+            locked { it.serviceRequest(d) }
             Answer(json(ok(BaseResponse())))
         }
         "POST /guest/review/send" -> {
             val (data, files) = orderReview(request)
-            read { it.orderReview(data, files) }
+            locked { it.orderReview(data, files) }
             Answer(json(ok(BaseResponse())))
         }
         "POST /guest/review/menuItem" -> body<ProductReviewData>(request).let { d ->
-            read { it.productReview(d) }
-            Answer(json(ok(BaseResponse())), read { it.devices.keys.toSet() })
+            locked { it.productReview(d) }
+            Answer(json(ok(BaseResponse())), locked { it.devices.keys.toSet() })
         }
-        "GET /guest/brand/getNews" -> Answer(json(ok(GetNewsResponse(read { s ->
+        "GET /guest/brand/getNews" -> Answer(json(ok(GetNewsResponse(locked { s ->
             val id = url.long("newsId")
             s.catalog.restaurants.flatMap { it.news }.firstOrNull { it.id == id }
                 ?: refuse(ResponseResult.LOGICAL_ERROR, "Новость $id не найдена")
         }))))
         "POST /guest/client/recovery" -> body<RecoveryClientData>(request).let { d ->
-            read { it.recover(d.restaurantKey, d.deviceId, d.email) }
+            locked { it.recover(d.restaurantKey, d.deviceId, d.email) }
             Answer(json(ok(BaseResponse())), setOf(d.deviceId))
         }
         "POST /guest/client/save" -> body<SaveClientData>(request).let { d ->
-            val devices = read { s ->
+            val devices = locked { s ->
                 d.clientInfo.run { s.saveClient(d.restaurantKey, d.deviceId, name, email, phone, birthday) }
                 val clientId = s.devices.getValue(d.deviceId).clientId
                 s.devices.values.filter { it.clientId == clientId }.map { it.deviceId }.toSet()
@@ -229,29 +235,27 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
         "GET /guest/payment/wait" -> Answer(page(url.text("orderId")))
         "GET /guest/payment/success", "GET /guest/payment/failure" -> {
             val success = path.endsWith("success")
-            val order = read { s ->
-                s.orders[url.text("orderId")]?.takeIf { success && it.order.status == OrderStatus.PAYED }
-                    ?: s.paymentResult(url.text("orderId"), success)
+            val devices = locked { s ->
+                val paid = s.orders[url.text("orderId")]?.takeIf { success && it.order.status == OrderStatus.PAYED }
+                (paid ?: s.paymentResult(url.text("orderId"), success)).deviceIds.toSet()
             }
-            Answer(page(order.order.id), read { order.deviceIds.toSet() })
+            Answer(page(url.text("orderId"), cancelled = !success), devices)
         }
         else -> when {
             // relative to the base URL's path in GuestApi
             request.method == "POST" && path.endsWith("/sendReview") -> body<AppReviewData>(request).let { d ->
-                read { it.appReview(d) }
+                locked { it.appReview(d) }
                 Answer(json(ok(BaseResponse())))
             }
             request.method == "POST" && path.endsWith("/booking") -> body<BookingData>(request).let { d ->
-                read { it.book(d) }
+                locked { it.book(d) }
                 Answer(json(ok(BaseResponse())), setOf(d.deviceId))
             }
             else -> Answer(json(failure(ResponseResult.HANDLING_ERROR, "Нет метода ${request.method} $path", path)).setResponseCode(404))
         }
     }
 
-    private fun orderChanged(block: (RestaurantState) -> Set<String>) = Answer(json(ok(BaseResponse())), read { block(it).toSet() })
-
-    private fun restaurants(client: ClientData): RestaurantsResponse = read { s ->
+    private fun restaurants(client: ClientData): RestaurantsResponse = locked { s ->
         val device = s.devices[client.deviceId]
         val known = device?.takeIf { it.clientId != 0L }?.let { s.clients[it.clientId] }
         val infos = s.catalog.restaurants.map { r ->
@@ -333,10 +337,11 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
     private fun waitUrl(orderId: String) = "${baseUrl}guest/payment/wait?orderId=$orderId"
 
     /** The bank's page for an order: what is due and the links to the success and failure addresses. */
-    private fun page(orderId: String): MockResponse = read { s ->
+    private fun page(orderId: String, cancelled: Boolean = false): MockResponse = locked { s ->
         val order = s.orders[orderId] ?: refuse(ResponseResult.WRONG_PARAMETERS, "Заказ $orderId не найден")
         val currency = s.restaurant(order.restaurantKey).restaurant.currency
         val body = if (order.order.status == OrderStatus.PAYED) "<h1>Заказ №${order.order.codeToShow} оплачен</h1>"
+        else if (cancelled) "<h1>Оплата заказа №${order.order.codeToShow} отменена</h1>"
         else "<h1>Оплата заказа №${order.order.codeToShow}</h1><p>К оплате: ${order.due.toPlainString()} $currency</p>" +
             "<a id=\"pay\" href=\"${baseUrl}guest/payment/success?orderId=$orderId\">Оплатить</a> " +
             "<a id=\"cancel\" href=\"${baseUrl}guest/payment/failure?orderId=$orderId\">Отменить</a>"
