@@ -5,7 +5,7 @@ fun String?.ifEmpty(f: () -> String?): String? {
     return if(this.isNullOrEmpty()) f.invoke() else this
 }
 
-fun String?.withPrefix(prefix: String): String? {
+infix fun String?.withPrefix(prefix: String): String? {
     // Null and blank strings give null, so no lone prefix is produced.
     return if(isNullOrBlank()) null else "${prefix} ${this}"
 }

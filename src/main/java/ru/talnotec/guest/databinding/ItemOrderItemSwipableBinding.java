@@ -20,10 +20,7 @@ public abstract class ItemOrderItemSwipableBinding extends ViewDataBinding {
   @NonNull
   public final ItemOrderItemBinding mainLayout;
 
-  /**
-   * Nullable because the options view may be absent from some layout configurations.
-   */
-  @Nullable
+  @NonNull
   public final ItemOrderItemOptionsBinding optionsLayout;
 
   @NonNull
