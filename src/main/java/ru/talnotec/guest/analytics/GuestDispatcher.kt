@@ -26,7 +26,7 @@ class GuestDispatcher @Inject constructor(
         answers.logRating(
             RatingEvent()
                 .putCustomAttribute(PARAM_COMMENT, comment)
-                .putRating(rating.intValue())
+                .putRating(rating.toInt())
         )
         // Each event is sent to both Answers and Firebase; the debug flag is always false.
         firebaseAnalytics.logEvent("review", Bundle().apply {
@@ -74,15 +74,15 @@ class GuestDispatcher @Inject constructor(
             putBoolean(PARAM_DEBUG_MODE, false)
             putBoolean(PARAM_IS_DELIVERY, isDelivery)
             putString("orderId", orderId)
-            // intValue drops the fraction and wraps on values beyond the int range.
-            putInt(FirebaseAnalytics.Param.PRICE, price.intValue())
+            // toInt drops the fraction and wraps on values beyond the int range.
+            putInt(FirebaseAnalytics.Param.PRICE, price.toInt())
             putString(FirebaseAnalytics.Param.ITEM_ID, productId)
         })
     }
 
     override fun startCheckoutEvent(
         isDelivery: Boolean,
-        totalPrice: BigDecimal,
+        totalPrice: BigDecimal?,
         itemsCount: Int,
         orderCode: String
     ) {
@@ -99,7 +99,7 @@ class GuestDispatcher @Inject constructor(
             putBoolean(PARAM_DEBUG_MODE, false)
             putBoolean(PARAM_IS_DELIVERY, isDelivery)
             putString("orderCode", orderCode)
-            putInt(FirebaseAnalytics.Param.PRICE, totalPrice.intValue())
+            putInt(FirebaseAnalytics.Param.PRICE, totalPrice!!.toInt())
             putInt(FirebaseAnalytics.Param.QUANTITY, itemsCount)
         })
     }
@@ -108,7 +108,7 @@ class GuestDispatcher @Inject constructor(
         Crashlytics.logException(e)
     }
 
-    override fun log(priority: Int, tag: String, msg: String) {
+    override fun log(priority: Int, tag: String, msg: String?) {
         Crashlytics.log(priority, tag, msg)
     }
 

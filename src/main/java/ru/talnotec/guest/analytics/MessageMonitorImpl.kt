@@ -27,7 +27,7 @@ import ru.talnotec.guest.view.activity.RestaurantsActivity
 import ru.talnotec.util.arePermissionsGranted
 import ru.talnotec.util.cast
 import ru.talnotec.util.currentMillis
-import ru.talnotec.util.getAlarmManager
+import ru.talnotec.util.alarmManager
 import ru.talnotec.util.io
 
 class MessageMonitorImpl(
@@ -53,15 +53,15 @@ class MessageMonitorImpl(
      * A full message is saved to the database first; a bare id is looked up there instead,
      * blocking the calling thread until the query emits.
      */
-    override fun handleMessage(extras: Bundle) {
+    override fun handleMessage(extras: Bundle?) {
 
         // Returns without doing anything if the parcelable is missing or the id is absent or
         // unknown.
-        val message = if (extras.containsKey(EXTRA_IN_APP_MESSAGE)) {
+        val message = if (extras?.containsKey(EXTRA_IN_APP_MESSAGE) == true) {
             (extras.getParcelable<InAppMessage>(EXTRA_IN_APP_MESSAGE) ?: return)
                 .also { putMessage(it) }
         } else {
-            if (!extras.containsKey(EXTRA_IN_APP_MESSAGE_ID)) return
+            if (extras?.containsKey(EXTRA_IN_APP_MESSAGE_ID) != true) return
             extras.getString(EXTRA_IN_APP_MESSAGE_ID)?.run {
                 database.inAppMessageDao().get(this)
                     .blockingFirst()
@@ -71,7 +71,7 @@ class MessageMonitorImpl(
 
         // Messages from restaurants whose news pushes are turned off are dropped after being
         // saved.
-        if (!prefs.getUserSettings().areNewsPushesAllowed(message.restaurantKey)) return
+        if (!prefs.userSettings.areNewsPushesAllowed(message.restaurantKey)) return
 
         // A system notification is built only when no receiver in the app handled the message.
         if (!sendNotification(message)) {
@@ -113,7 +113,7 @@ class MessageMonitorImpl(
                 enableLights(true)
                 lightColor = Color.GREEN
             }
-            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE)
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE)!!
                 .cast<NotificationManager>()
             notificationManager.createNotificationChannel(notificationChannel)
         }
@@ -139,7 +139,7 @@ class MessageMonitorImpl(
         // отправляем уведомление
         val notificationManager = NotificationManagerCompat.from(context)
         // Without notification permission the notification is silently skipped.
-        if (arePermissionsGranted(context, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (context.arePermissionsGranted(Manifest.permission.POST_NOTIFICATIONS)) {
             notificationManager.notify(NOTIFICATION_DEFAULT_ID, builder.build())
         }
     }
@@ -175,7 +175,7 @@ class MessageMonitorImpl(
         if (sendNotification(message)) return
         putMessage(message)
         // The RTC alarm does not wake the device, so delivery can wait until it is next awake.
-        context.getAlarmManager().set(
+        context.alarmManager.set(
             AlarmManager.RTC,
             currentMillis() + intervalMillis,
             PendingIntent.getBroadcast(
@@ -191,7 +191,7 @@ class MessageMonitorImpl(
      * selects which alarm is cancelled.
      */
     override fun removePendingMessage(requestCode: Int) {
-        context.getAlarmManager()
+        context.alarmManager
             .cancel(
                 PendingIntent.getBroadcast(
                     context, requestCode, Intent(context, GuestBroadcastReceiver::class.java),

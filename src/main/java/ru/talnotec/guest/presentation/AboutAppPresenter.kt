@@ -1,6 +1,7 @@
 package ru.talnotec.guest.presentation
 
 import android.content.Context
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.RestaurantsInteractor
 import ru.talnotec.guest.presentation.model.AboutAppItem

@@ -2,6 +2,7 @@ package ru.talnotec.guest.presentation
 
 import android.content.Context
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.OrdersInteractor
 import ru.talnotec.guest.core.interactor.ProductsInteractor
@@ -28,7 +29,7 @@ abstract class BaseProductsPresenter<V : BaseProductsView>(
     init {
         // Subscribed from init, so currency stays empty until the restaurant emits; the
         // subscription lasts until onFinish clears autoDisposables.
-        restaurantsInteractor.restaurant.subscribe({
+        restaurantsInteractor.getRestaurant().subscribe({
             currency = it.currency
         }, {
             handleError(it)

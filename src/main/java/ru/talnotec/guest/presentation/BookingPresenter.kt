@@ -3,6 +3,7 @@ package ru.talnotec.guest.presentation
 import android.content.Context
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.threeten.bp.LocalDateTime
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.RestaurantsInteractor
 import ru.talnotec.guest.presentation.model.Booking

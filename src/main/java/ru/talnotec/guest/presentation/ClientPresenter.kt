@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Function3
 
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.RestaurantsInteractor
 import ru.talnotec.guest.core.model.talnotec.entity.Client
@@ -47,7 +48,7 @@ class ClientPresenter(
 
         // Streams are started only on the first bind; a later bind redraws from the cached
         // clientDetails and restautant.
-        if (isFirstViewBind()) {
+        if (isFirstViewBind) {
             // отображение информации о клиенте
             Flowable.combineLatest(
                     restaurantsInteractor.getClient(),
@@ -99,7 +100,7 @@ class ClientPresenter(
                         if (it.encryptedId.isNotEmpty() && isRegistredClient) it.encryptedId else ""
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ getView()?.initQrCodeContainer(it) }, { handleError(it) })
+                    .subscribe({ this.view?.initQrCodeContainer(it) }, { handleError(it) })
                     .addTo(autoDisposables)
         } else {
             showClientDetails()
@@ -110,11 +111,11 @@ class ClientPresenter(
     }
 
     private fun showPrivacyPolicy() {
-        getView()?.showPrivacyPolicy(restaurantsInteractor.privacyPolicyUrl)
+        view?.showPrivacyPolicy(restaurantsInteractor.getPrivacyPolicyUrl())
     }
 
     private fun showClientDetails() {
-        getView()?.showClient(clientDetails, restautant)
+        view?.showClient(clientDetails, restautant)
     }
 
     fun onSaveClient(client: ClientDetails) {
@@ -124,7 +125,7 @@ class ClientPresenter(
 
         val listMessages = isClientDataValid()
         if (listMessages.isNotEmpty()) {
-            getView()?.showInfo(listMessages.joinToString("\n"))
+            view?.showInfo(listMessages.joinToString("\n"))
         } else {
             // Only these four fields come from the form; balances and the other values are copied
             // from the last loaded client.
@@ -148,7 +149,7 @@ class ClientPresenter(
                                 // later checks compare against saved data.
                                 this.client = clientNewData
                                 showConfirm(R.string.confirm_saving_success)
-                                getView()?.onClientSaved()
+                                view?.onClientSaved()
                             },
                             this::handleError
                     )
@@ -192,7 +193,7 @@ class ClientPresenter(
         if (message.type != MessageType.BONUS_CHANGE) {
             return false
         }
-        getView()?.showInfo(message.body)
+        view?.showInfo(message.body)
         return true
     }
 

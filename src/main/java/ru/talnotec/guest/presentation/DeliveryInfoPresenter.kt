@@ -10,6 +10,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.TextStyle
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.OrdersInteractor
 import ru.talnotec.guest.core.interactor.RestaurantsInteractor
@@ -63,10 +64,10 @@ class DeliveryInfoPresenter(
                 view.finishOperation()
                 isFinishRequired = false
             }
-            isFirstViewBind() -> {
+            isFirstViewBind -> {
                 // The address saved by the last successful send is restored first. An empty string
                 // means no address has been saved yet.
-                val lastClientAddress = cache.getString(KEY_LAST_ADDRESS)
+                val lastClientAddress = cache.getString(KEY_LAST_ADDRESS, "")
                 if (lastClientAddress.isNotEmpty()) {
                     deliveryInfo.address = Address(clientId, lastClientAddress)
                 }
@@ -77,7 +78,7 @@ class DeliveryInfoPresenter(
 
                             deliveryInfo.person.name = client.name
                             deliveryInfo.person.phone = client.phone
-                            deliveryInfo.person.nameEditable = restaurantsInteractor.isNewClient(client)
+                            deliveryInfo.person.isNameEditable = restaurantsInteractor.isNewClient(client)
                             deliveryInfo.deliveryInterval = getDeliveryInterval(restaurant)
                             // With no configured payment types, cash and card are offered, plus
                             // in-app card only when a merchant is available. A configured list
@@ -160,7 +161,7 @@ class DeliveryInfoPresenter(
             else -> showDeliveryInfo()
         }
         // load static screen data
-        view.showPrivacyPolicy(restaurantsInteractor.privacyPolicyUrl)
+        view.showPrivacyPolicy(restaurantsInteractor.getPrivacyPolicyUrl())
         // static payment policy url
         view.showPaymentPolicy("https://vendor.example/guest/payment-security.html")
     }
@@ -168,7 +169,7 @@ class DeliveryInfoPresenter(
     private fun showDeliveryTimeCaution() {
         var showCaution = false
         // check if deliver order is set out of time interval
-        val curHour = getHourOfDay(currentMillis(), false)
+        val curHour = currentMillis().getHourOfDay(false)
         with(deliveryInfo.deliveryInterval) {
             showCaution = when {
                 // An interval whose start and end hours are equal never triggers the caution.
@@ -193,10 +194,10 @@ class DeliveryInfoPresenter(
     private fun getDeliveryInterval(rest: Restaurant): DeliveryInterval {
         // Restaurant times are in seconds, so they are scaled to millis before taking the hour.
         // For example, a begin time of 36000 becomes 36000000 ms, and the hour is read from that.
-        val fromHour = getHourOfDay(rest.deliveryBeginTime * 1000, true)
+        val fromHour = (rest.deliveryBeginTime * 1000).getHourOfDay(true)
         // A zero end time means no end is set, and the window then runs to hour 23.
         val toHour = if (rest.deliveryEndTime != 0L)
-            getHourOfDay(rest.deliveryEndTime * 1000, true)
+            (rest.deliveryEndTime * 1000).getHourOfDay(true)
         else 23
         return DeliveryInterval(fromHour, toHour)
     }
@@ -223,8 +224,8 @@ class DeliveryInfoPresenter(
     private var selectedDay: Int = 0
 
     fun onSelectDeliveryTime(hour: Int, minute: Int) {
-        val curHour = getHourOfDay(currentMillis(), false)
-        val curDay = getCurrentDay(currentMillis(), false)
+        val curHour = currentMillis().getHourOfDay(false)
+        val curDay = currentMillis().getCurrentDay(false)
         // A time earlier than the current hour on today's selected day is taken to mean tomorrow.
         // For example, choosing 09:30 while it is 14:xx today rolls the date forward one day.
         val nextDay = curDay == selectedDay && curHour > hour
@@ -312,7 +313,7 @@ class DeliveryInfoPresenter(
             val name = deliveryInfo.person.name
             val phone = deliveryInfo.person.phone
             val personData = PersonData(
-                    addressString = additionalAddress,
+                    address = additionalAddress,
                     phone = phone,
                     name = name
             )

@@ -42,7 +42,7 @@ class FavoritesPresenter(
                     // The sorted result is kept in listProducts so other code in the base
                     // presenter can use the same order the view shows.
                     listProducts = it.sortedWith(productsComparator)
-                    getView()?.showProducts(listProducts)
+                    view?.showProducts(listProducts)
                 }, {
                     handleError(it)
                 })

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.OrdersInteractor
 import ru.talnotec.guest.core.interactor.RestaurantsInteractor
@@ -74,7 +75,7 @@ class NavigationPresenter(
 
         // Subscriptions are created once per presenter; later binds only replay the stored state
         // onto the new view.
-        if (isFirstViewBind()) {
+        if (isFirstViewBind) {
             restaurantsInteractor.getRestaurant()
                 .observeOn(Schedulers.computation())
                 .map { RestaurantBarItem(it.restaurantKey, it.name, it.address, it.imageUrl) }

@@ -17,10 +17,10 @@ class NewsListPresenter(
 	private var cachedNews: List<NewsItem> = emptyList()
 
 	override fun onBindView(view: NewsListView) {
-		if (isFirstViewBind()) {
+		if (isFirstViewBind) {
 			// Subscribes only on the first bind; later binds replay cachedNews, which is empty
 			// until the first emission arrives.
-			restaurantsInteractor.currentRestaurantNewsList
+			restaurantsInteractor.getCurrentRestaurantNewsList()
 				.doOnNext { news ->
 					cachedNews = news
 							.map { NewsItem(it.id, it.title, it.description, it.url, it.imageUrl, it.date) }

@@ -40,17 +40,17 @@ class NotifPresenter(
 			// most one scheduled under this code.
 			messageMonitor.removePendingMessage(PENDING_ORDER_CODE)
 			val message = InAppMessage(
-				uid = randomUUID(),
+				id = randomUUID(),
 				title = context.getString(R.string.notification_title_pending_order),
-				messageType = MessageType.PENDING_ORDER,
-				restaurantKey = prefsConnection.getRestaurantKey(),
-				serverUrl = prefsConnection.getServerUrl()
+				type = MessageType.PENDING_ORDER,
+				restaurantKey = prefsConnection.restaurantKey,
+				host = prefsConnection.serverUrl.orEmpty()
 			)
 
 			messageMonitor.handlePendingMessage(
-				code = PENDING_ORDER_CODE,
+				requestCode = PENDING_ORDER_CODE,
 				message = message,
-				timeoutMillis = PENDING_ORDER_NOTIFICATION_TIMEOUT_MILLIS
+				intervalMillis = PENDING_ORDER_NOTIFICATION_TIMEOUT_MILLIS
 			)
 		}
 	}

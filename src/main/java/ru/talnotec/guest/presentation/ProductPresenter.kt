@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function6
 import java.math.BigDecimal
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.OrdersInteractor
 import ru.talnotec.guest.core.interactor.ProductsInteractor
@@ -38,7 +39,7 @@ class ProductPresenter(context: Context, dispatcher: Dispatcher,
     private var productCache = Product()
 
     override fun onBindView(view: ProductView) {
-        if (isFirstViewBind()) {
+        if (isFirstViewBind) {
             Flowable.combineLatest(
                     productsInteractor.getProduct(view.productId()),
                     ordersInteractor.getStopList(view.productId()),
@@ -75,11 +76,11 @@ class ProductPresenter(context: Context, dispatcher: Dispatcher,
                         productCache = it
                         showProduct()
                     }, { handleError(it) })
-                    .addTo(getAutoDisposables())
+                    .addTo(autoDisposables)
 
             // Until this emits, the flag stays false, so a review request may show the
             // account-filling prompt.
-            restaurantsInteractor.isAccountFilledIn().subscribe({ this.isAccountFilledIn = it }, { handleError(it) }).addTo(getAutoDisposables())
+            restaurantsInteractor.isAccountFilledIn().subscribe({ this.isAccountFilledIn = it }, { handleError(it) }).addTo(autoDisposables)
         } else {
             // Subscriptions exist only from the first bind, so later binds redraw from the cached
             // product.
@@ -87,10 +88,10 @@ class ProductPresenter(context: Context, dispatcher: Dispatcher,
         }
     }
 
-    private fun showProduct() = getView()?.showProduct(productCache)
+    private fun showProduct() = view?.showProduct(productCache)
 
     fun onReviewProduct() {
-        getView()?.run {
+        view?.run {
             // Reviews are blocked only when the session requires user data and the account is not
             // filled in.
             if (!isAccountFilledIn && prefs.session.userDataRequired) {
@@ -105,29 +106,29 @@ class ProductPresenter(context: Context, dispatcher: Dispatcher,
         val criterion = ProductCriteria(review.value)
         val data = ProductReview(review.comment, criterion)
         // Without a view the review is sent for product id 0.
-        productsInteractor.sendReview(getView()?.productId() ?: 0, data)
+        productsInteractor.sendReview(view?.productId() ?: 0, data)
                 .doOnSubscribe { showInfo(R.string.confirm_sending_review) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     showConfirm(R.string.progress_sending_review)
-                    getView()?.ratingSended(review)
+                    view?.ratingSended(review)
                 }, {
                     handleError(it)
                     // On failure the review form is reopened with the user's entered values.
-                    getView()?.showReview(review)
+                    view?.showReview(review)
                 })
     }
 
     fun onClickFavorites() {
         // Takes only the current favorites snapshot; an empty stream counts as not favorite, so
         // the click adds it.
-        productsInteractor.favoritesByProductId(getView()?.productId() ?: 0)
+        productsInteractor.favoritesByProductId(view?.productId() ?: 0)
                 .first(emptyList())
                 .flatMap {
                     // Toggles: adds when no favorite exists, otherwise removes the first matching
                     // favorite.
                     if (it.isEmpty()) {
-                        productsInteractor.addToFavorites(getView()?.productId() ?: 0)
+                        productsInteractor.addToFavorites(view?.productId() ?: 0)
                                 .map { R.string.product_added_to_favorites }
                     } else {
                         productsInteractor.removeFromFavorites(it.first())
@@ -139,11 +140,11 @@ class ProductPresenter(context: Context, dispatcher: Dispatcher,
     }
 
     fun onRequestFillInAccount() {
-        getView()?.requestFillInAccount()
+        view?.requestFillInAccount()
     }
 
     fun onOrderProduct(product: Product) {
         // Only the product id is passed on.
-        getView()?.showItemEditor(product.id)
+        view?.showItemEditor(product.id)
     }
 }

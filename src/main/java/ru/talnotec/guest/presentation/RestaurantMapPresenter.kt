@@ -1,6 +1,7 @@
 package ru.talnotec.guest.presentation
 
 import android.content.Context
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.RestaurantsInteractor
 import ru.talnotec.guest.presentation.model.Restaurant
@@ -23,10 +24,11 @@ class RestaurantMapPresenter(
                 .doOnNext { restaurant ->
                     cachedRestaurant = Restaurant(
                         name = restaurant.name,
-                        lat = restaurant.latitude,
-                        lon = restaurant.longitude,
+                        latitude = restaurant.latitude,
+                        longitude = restaurant.longitude,
                     )
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { showRestaurant() },
                     { handleError(it) }

@@ -25,7 +25,7 @@ class RestaurantPresenter(
     private var socialNetworks = listOf<SocialNetwork>()
 
     override fun onBindView(view: RestaurantView) {
-        if (isFirstViewBind()) {
+        if (isFirstViewBind) {
             // Loading runs only on the first bind; later binds redraw from the cached fields so
             // that rebinding never requests again.
             restaurantsInteractor.getRestaurant()

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.RestaurantsInteractor
 import ru.talnotec.guest.core.interactor.implementation.BrandsAndRestaurantsData
@@ -70,8 +71,8 @@ class RestaurantsPresenter(
     enum class ViewMode { UNDEFINED, BRANDS, RESTAURANTS }
 
     private fun getMyLocation(): Location? {
-        return getContext().getSystemService(Context.LOCATION_SERVICE)
-            .cast<LocationManager>().lastLocation(getContext())
+        return context.getSystemService(Context.LOCATION_SERVICE)
+            .cast<LocationManager>().lastLocation(context)
     }
 
     fun getCurrentBrandName(): String {
@@ -90,7 +91,7 @@ class RestaurantsPresenter(
 
     private fun updateAtNetworkConnection() {
         ReactiveNetwork
-            .observeNetworkConnectivity(getContext())
+            .observeNetworkConnectivity(context)
             .subscribeOn(Schedulers.io())
             .filter(ConnectivityPredicate.hasState(NetworkInfo.State.CONNECTED))
             .observeOn(AndroidSchedulers.mainThread())
@@ -107,10 +108,10 @@ class RestaurantsPresenter(
                             showBrandsAndRestaurants()
                         }, {
                             handleError(it)
-                        }).addTo(getAutoDisposables())
+                        }).addTo(autoDisposables)
                 }
             }
-            .addTo(getAutoDisposables())
+            .addTo(autoDisposables)
     }
 
     override fun onBindView(view: RestaurantsView) {
@@ -124,7 +125,7 @@ class RestaurantsPresenter(
                     showBrandsAndRestaurants()
                 }, {
                     handleError(it)
-                }).addTo(getAutoDisposables())
+                }).addTo(autoDisposables)
         } else {
             showBrandsAndRestaurants()
         }
@@ -179,7 +180,7 @@ class RestaurantsPresenter(
     }
 
     fun showBrandsAndRestaurants() {
-        if (getView() == null) return
+        if (view == null) return
 
         when (viewMode) {
             ViewMode.UNDEFINED -> {
@@ -204,14 +205,14 @@ class RestaurantsPresenter(
         // askForLocation re-arms it.
         if (askForLocation && cachedRestaurants.size > 1) {
             askForLocation = false
-            getView()?.requestFineLocationPermission()
+            view?.requestFineLocationPermission()
         }
     }
 
     private fun showBrands() {
         viewMode = ViewMode.BRANDS
-        getView()?.showSearchLayout()
-        getView()?.showBrands(
+        view?.showSearchLayout()
+        view?.showBrands(
             cachedBrands,
             getRestaurantsByBrand(),
             getMyLocation() != null
@@ -225,8 +226,8 @@ class RestaurantsPresenter(
         if (cachedRestaurants.size == 1) {
             onSelectRestaurant(cachedRestaurants[0])
         } else if (getRestaurantsByBrand().isNotEmpty()) {
-            getView()?.showSearchLayout()
-            getView()?.showRestaurants(
+            view?.showSearchLayout()
+            view?.showRestaurants(
                 getRestaurantsByBrand().filter {
                     it.name.contains(searchQuery, true)
                 },
@@ -290,7 +291,7 @@ class RestaurantsPresenter(
         // Permission is requested when no position is known yet; the sort still switches but falls
         // back to names until a position arrives.
         if (sortType == SortType.DISTANCE && currentLongitude == 0.0) {
-            getView()?.requestFineLocationPermission()
+            view?.requestFineLocationPermission()
         }
         this.sortType = sortType
         showRestaurants()
@@ -307,7 +308,7 @@ class RestaurantsPresenter(
 
     private fun clearSearchQuery() {
         searchQuery = ""
-        getView()?.clearSearchQuery()
+        view?.clearSearchQuery()
     }
 
     fun onSelectRestaurant(item: RestaurantItem) {
@@ -316,7 +317,7 @@ class RestaurantsPresenter(
             loadRestaurant(item.key, item.host, item.clientId) {
                 // Back navigation is dropped only when there is at most one brand and one
                 // restaurant, since then no list exists to return to.
-                getView()?.showRestaurant(item.key, cachedBrands.size < 2 && cachedRestaurants.size < 2)
+                view?.showRestaurant(item.key, cachedBrands.size < 2 && cachedRestaurants.size < 2)
             }
         }
     }
@@ -349,7 +350,7 @@ class RestaurantsPresenter(
                        if (it) onLoadRestaurant()
             }, {
                 handleError(it)
-            }).addTo(getAutoDisposables())
+            }).addTo(autoDisposables)
     }
 
     override fun onMessageReceived(message: InAppMessage): Boolean {
@@ -375,7 +376,7 @@ class RestaurantsPresenter(
 
         showLoadingState(loadingMessage)
         loadRestaurant(message.restaurantKey, message.host, null) {
-            getView()?.showNotification(message)
+            view?.showNotification(message)
         }
     }
 
@@ -406,7 +407,7 @@ class RestaurantsPresenter(
             .subscribe({
                 // A failed or timed-out news request (10 seconds) still opens the news, built from
                 // the message's own id, title and body.
-                getView()?.showNews(
+                view?.showNews(
                     it.second ?: News(
                         message.newsId, message.restaurantKey, message.title, message.body
                     ),
@@ -416,11 +417,11 @@ class RestaurantsPresenter(
                 // Reached when the restaurant key is absent from the cached list (first throws) or
                 // the cache never emits; falls back to opening the restaurant instead.
                 loadRestaurantFromMessage(message)
-            }).addTo(getAutoDisposables())
+            }).addTo(autoDisposables)
     }
 
     fun onClickBrand(brandId: Long) {
-        if (getView() == null) return
+        if (view == null) return
         clearSearchQuery()
 
         currentBrand = cachedBrands.firstOrNull { it.id == brandId }
@@ -463,7 +464,7 @@ class RestaurantsPresenter(
      */
     fun onClickBack(): Boolean {
         // Returns true whether or not a view is attached; state changes only when it is.
-        getView()?.apply {
+        view?.apply {
             viewMode = ViewMode.BRANDS
             currentBrand = null
             showBrands(cachedBrands, getRestaurantsByBrand(), getMyLocation() != null)
@@ -481,7 +482,7 @@ class RestaurantsPresenter(
             restsWebUpdateDisposable = restsInteractor.getRestaurantsFromApi()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ }, { handleError(it) })
-                .addTo(getAutoDisposables())
+                .addTo(autoDisposables)
         }
     }
 
@@ -517,7 +518,7 @@ class RestaurantsPresenter(
             .firstOrNull { it.name.isNotEmpty() }
 
         nearestRest?.let {
-            getView()?.showNearestRestaurantOffer(it)
+            view?.showNearestRestaurantOffer(it)
         }
     }
 
@@ -543,24 +544,24 @@ class RestaurantsPresenter(
     }
 
     fun setLocationAllowed(isAllowed: Boolean) {
-        prefs.getUserSettings().locationAllowed = isAllowed
+        prefs.userSettings.locationAllowed = isAllowed
         if (!isAllowed) {
-            getView()?.hideSortProgressBar()
+            view?.hideSortProgressBar()
         }
     }
 
     fun isLocationAllowed(): Boolean {
-        return prefs.getUserSettings().locationAllowed
+        return prefs.userSettings.locationAllowed
     }
 
     fun onLocationRequest() {
         if (viewMode == ViewMode.RESTAURANTS && sortType == SortType.DISTANCE) {
-            getView()?.showSortProgressBar()
+            view?.showSortProgressBar()
         }
     }
 
     fun wasLocationPermissionAsked(): Boolean {
-        return prefs.getUserSettings().wasLocationPermissionAsked()
+        return prefs.userSettings.wasLocationPermissionAsked()
     }
 
     companion object {

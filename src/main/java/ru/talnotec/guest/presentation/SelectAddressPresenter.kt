@@ -29,7 +29,7 @@ class SelectAddressPresenter(
         // The subscription starts only on the first bind; later binds redraw the cached list
         // without another request.
         if (isFirstViewBind) {
-            restaurantsInteractor.client
+            restaurantsInteractor.getClient()
                     .switchMap { client: Client ->
                         restaurantsInteractor.getClientAddresses(client.id)
                                 .map { Pair(client, it) }

@@ -31,7 +31,7 @@ class SpecifPresenter(
     private var itemSpecificities = emptyList<PresentationItemSpecificity>()
 
     override fun onBindView(view: SpecifView) {
-        if (isFirstViewBind()) {
+        if (isFirstViewBind) {
             ordersInteractor
                 .getStopList(productWithSpec.productId)
                 .switchMap { stopList -> stopList

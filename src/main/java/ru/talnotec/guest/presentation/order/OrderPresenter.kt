@@ -93,7 +93,7 @@ class OrderPresenter(
     override fun onBindView(view: OrderView) {
         // Streams are set up only on the first bind; later binds just redraw from the caches,
         // which outlive the view.
-        if (isFirstViewBind()) {
+        if (isFirstViewBind) {
             // listen order item changes
             val orderItems = ordersInteractor.actualOrderItems
                 .publish()
