@@ -55,7 +55,7 @@ class BookingPresenter(
             // guests message. Negative numbers pass.
             if (booking.personsCount.toIntOrNull() ?: 0 == 0)
                 add(R.string.info_guests_count_validation)
-            if (!validator(booking.phoneNumber).phone().validate())
+            if (!booking.phoneNumber.validator().phone().validate())
                 add(R.string.info_phone_validation)
         }.also {
             // Each failed rule shows its own message and nothing is sent.

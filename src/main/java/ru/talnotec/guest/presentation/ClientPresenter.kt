@@ -156,9 +156,9 @@ class ClientPresenter(
         }
     }
 
-    private fun nameValidator(text: String) = validator(text).nameSurname()
-    private fun phoneValidator(text: String) = validator(text).phone()
-    private fun mailValidator(text: String) = validator(text).email()
+    private fun nameValidator(text: String) = text.validator().nameSurname()
+    private fun phoneValidator(text: String) = text.validator().phone()
+    private fun mailValidator(text: String) = text.validator().email()
 
     /**
      * Returns one message for each invalid field, or an empty list when the form can be saved.

@@ -266,7 +266,7 @@ class ItemEditorPresenter(
                     && availableSpecifs.size == 1
                     && availableSpecifs[0].gravity >= product.gravityMin
                     && availableSpecifs[0].gravity <= product.gravityMax
-                    && isZero(availableSpecifs[0].price)) {
+                    && availableSpecifs[0].price.isZero()) {
                 specificities = listOf(
                         ordersInteractor.createItemSpecificity(
                                 orderItem.id,

@@ -120,7 +120,7 @@ class NavigationPresenter(
             restaurantsInteractor.isBookingAvailable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ available ->
-                    bookingInfo.available = available
+                    bookingInfo.isAvailable = available
                     showBookingInfo()
                 }, {
                     handleError(it)
@@ -287,6 +287,7 @@ class NavigationPresenter(
                 review.target = closedOrder.order?.id ?: ""
                 view?.showReview(review, emptyList())
             }
+            else -> Unit
         }
     }
 
@@ -381,7 +382,7 @@ class NavigationPresenter(
 
     private fun buildOrderReview(): Review {
         return Review(
-            title = R.string.title_restaurant_review,
+            titleResId = R.string.title_restaurant_review,
             ratings = listOf(
                 Rating(R.string.title_rating_kitchen),
                 Rating(R.string.title_rating_service))
@@ -454,7 +455,7 @@ class NavigationPresenter(
             }
             // Example: rating 4 with review1 and a comment sends 4, [NO_NECESSARY_FUNCTION, OTHER]
             // and the comment.
-            Triple(BigDecimal(appReview.rating), review, appReview.comment)
+            Triple(BigDecimal(appReview.rating.toDouble()), review, appReview.comment)
         }
             .io()
             .doOnSubscribe { showInfo(R.string.progress_sending_review) }

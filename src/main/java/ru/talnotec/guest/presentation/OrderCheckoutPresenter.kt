@@ -82,7 +82,7 @@ class OrderCheckoutPresenter(
 		view?.showOrderInfo(
 			orderCalculation = calculatedOrder,
 			useBonuses = useBonuses,
-			bonusesAction = bonusesAction
+			bonusAction = bonusesAction
 		)
 	}
 

@@ -97,7 +97,7 @@ class ProductPresenter(context: Context, dispatcher: Dispatcher,
             if (!isAccountFilledIn && prefs.session.userDataRequired) {
                 showInfoAboutEmptyAccount(R.string.info_account_filling_required_for_review)
             } else {
-                showReview(Review(productName = productCache.name))
+                showReview(Review(title = productCache.name))
             }
         }
     }

@@ -71,7 +71,7 @@ class RestaurantsPresenter(
     enum class ViewMode { UNDEFINED, BRANDS, RESTAURANTS }
 
     private fun getMyLocation(): Location? {
-        return context.getSystemService(Context.LOCATION_SERVICE)
+        return context.getSystemService(Context.LOCATION_SERVICE)!!
             .cast<LocationManager>().lastLocation(context)
     }
 
@@ -174,7 +174,6 @@ class RestaurantsPresenter(
                 restCount = br.restCount,
                 bonuses = brandRestaurants.sumOf { it.bonuses },
                 newsIds = brandRestaurants.flatMap { it.newsIds - news.filter {item -> item.restaurantKey == it.restaurantKey }.filter { item -> item.shown }.map { item -> item.id.toInt() }.toSet() },
-                needAnimate = false
             )
         }
     }
@@ -270,7 +269,6 @@ class RestaurantsPresenter(
                 latitude = it.latitude.toDoubleOrNull(),
                 longitude = it.longitude.toDoubleOrNull(),
                 newsIds = it.newsIds - newsReadIds.toSet(),
-                needAnimate = false,
                 clientId = it.clientId,
                 brandImage = cachedBrands.firstOrNull { board -> it.brandId == board.id }?.image ?: ""
             )

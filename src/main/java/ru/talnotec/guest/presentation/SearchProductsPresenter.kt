@@ -50,7 +50,7 @@ class SearchProductsPresenter(
 
     fun searchParams(): SearchParams {
         return SearchParams(
-            keywords = searchByTitleSubject.nonNullValue,
+            searchQuery = searchByTitleSubject.nonNullValue,
             tags = cachedTags.sortedBy { it.title },
             selectedTags = cachedTags.filter { it.id in searchByTagsSubject.nonNullValue }.sortedBy { it.title },
         )

@@ -70,8 +70,8 @@ class OrderDataBuilder(
                             // The combined list is ordered by sort before it is grouped per item,
                             // so each item's specificities keep that order after filtering.
                             PresentationItemSpecificity(
-                                itemSpecificity = itemSpecif,
-                                name = specificity?.name ?: "",
+                                item = itemSpecif,
+                                specName = specificity?.name ?: "",
                             )
                         }
                             .sortedBy { it.sort }
@@ -93,11 +93,11 @@ class OrderDataBuilder(
                     productId = item.productId,
                     productName = product?.name
                         ?: context.getString(R.string.product_not_found, item.productId.toString()),
-                    previewUrl = product?.previewUrl ?: "",
-                    productHasSpecifs = product
+                    productImageUrl = product?.previewUrl ?: "",
+                    areSpecifsAble = product
                         ?.let { productsInteractor.areProductHasSpecWithCommons(it) }
                         ?: false,
-                    itemCount = item.count,
+                    count = item.count,
                     total = item.total,
                     sort = item.sort,
                     status = item.status,
@@ -106,9 +106,9 @@ class OrderDataBuilder(
                     comment = if (item.status == OrderItemStatus.CANCELED &&
                         item.reason.isNotBlank()
                     ) item.reason else item.comment,
-                    editable = ordersInteractor.isEditable(item),
-                    presentationSpecifs = itemSpecifs,
-                    areEnoughInStock = (product?.isActive ?: false) &&
+                    isEditable = ordersInteractor.isEditable(item),
+                    specifs = itemSpecifs,
+                    isAddEnabled = (product?.isActive ?: false) &&
                             isRestEnough(rawData.stopList, item.productId)
                 )
             }
@@ -135,17 +135,17 @@ class OrderDataBuilder(
             OrderPresentation(
                 id = order.id,
                 orderCode = order.codeToShow,
-                restaurantId = restaurant.restaurantKey.toString(),
+                restaurantKey = restaurant.restaurantKey.toString(),
                 productsTotal = total.productsTotal,
                 deliveryTotal = total.deliveryTotal,
-                overallTotal = total.productsTotal + total.deliveryTotal,
+                toPayAmount = total.productsTotal + total.deliveryTotal,
                 currency = restaurant.currency,
-                connectionRequired = ordersInteractor.isConnectingRequired(
+                isConnectingRequired = ordersInteractor.isConnectingRequired(
                     order = order,
-                    total = total,
+                    orderTotal = total,
                 ),
-                syncRequired = syncRequired,
-                isPreCheck = order.status == OrderStatus.PRE_CHECK &&
+                isSendingRequired = syncRequired,
+                isPaymentInRestaurantAllowed = order.status == OrderStatus.PRE_CHECK &&
                         order.deliveryStatus == DeliveryStatus.IN_RESTAURANT &&
                         !order.isPrepaid,
                 isDelivery = order.deliveryStatus != DeliveryStatus.IN_RESTAURANT,
@@ -168,17 +168,17 @@ class OrderDataBuilder(
             OrderPresentation(
                 id = order.id,
                 orderCode = order.codeToShow,
-                restaurantId = restaurant.restaurantKey.toString(),
+                restaurantKey = restaurant.restaurantKey.toString(),
                 productsTotal = total.productsTotal,
                 deliveryTotal = total.deliveryTotal,
-                overallTotal = total.productsTotal + total.deliveryTotal,
+                toPayAmount = total.productsTotal + total.deliveryTotal,
                 currency = restaurant.currency,
-                connectionRequired = ordersInteractor.isConnectingRequired(
+                isConnectingRequired = ordersInteractor.isConnectingRequired(
                     order = order,
-                    total = total,
+                    orderTotal = total,
                 ),
-                syncRequired = syncRequired,
-                isPreCheck = order.status == OrderStatus.PRE_CHECK &&
+                isSendingRequired = syncRequired,
+                isPaymentInRestaurantAllowed = order.status == OrderStatus.PRE_CHECK &&
                         order.deliveryStatus == DeliveryStatus.IN_RESTAURANT &&
                         !order.isPrepaid,
                 isDelivery = order.deliveryStatus != DeliveryStatus.IN_RESTAURANT,

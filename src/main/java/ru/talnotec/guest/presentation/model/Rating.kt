@@ -28,7 +28,7 @@ data class Rating(var name: Int = 0, var rating: BigDecimal = BigDecimal.ZERO) :
      * The Int field name doubles as the identifier, so two ratings sharing it count as the same
      * item.
      */
-    override fun getId() = name
+    override val id get() = name
 
     companion object CREATOR : Parcelable.Creator<Rating> {
         override fun createFromParcel(parcel: Parcel): Rating {

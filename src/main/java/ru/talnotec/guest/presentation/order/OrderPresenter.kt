@@ -95,7 +95,7 @@ class OrderPresenter(
         // which outlive the view.
         if (isFirstViewBind) {
             // listen order item changes
-            val orderItems = ordersInteractor.actualOrderItems
+            val orderItems = ordersInteractor.getActualOrderItems()
                 .publish()
                 .autoConnect(2)
 
@@ -171,7 +171,7 @@ class OrderPresenter(
                 .addTo(autoDisposables)
 
             // bind available service requests
-            ordersInteractor.serviceRequests
+            ordersInteractor.getServiceRequests()
                 .doOnNext { requests ->
                     serviceRequests = requests
                         .filterNot(RequestType::isGroup)
@@ -278,10 +278,10 @@ class OrderPresenter(
 
     private fun showOrderInfo() {
         view?.showOrderInfo(
-            data = cachedOrder,
+            order = cachedOrder,
             isInProgress = isInProgress(),
-            isONLINEPaymentActive = ordersInteractor.isOnlinePaymentActive(),
-            isNotEnoughSum = isNotEnoughSum()
+            onlinePaymentActive = ordersInteractor.isOnlinePaymentActive(),
+            notEnoughSum = isNotEnoughSum()
         )
     }
 
@@ -362,7 +362,7 @@ class OrderPresenter(
     fun onSendOrder() {
         if (!isClientFilled) {
             view?.showInfoAboutEmptyAccount(
-                messageRes = R.string.info_account_filling_required_for_order,
+                descriptionResId = R.string.info_account_filling_required_for_order,
                 allowSkip = allowSkipUserDataInput
             )
         } else if (isNewClient) {

@@ -12,10 +12,7 @@ interface OrderCheckoutView : View{
 
     fun showOrderItems(items: List<OrderItemPresentation>)
 
-    /**
-     * A null orderCalculation means the totals are not computed yet.
-     */
-    fun showOrderInfo(orderCalculation: OrderCalculationPresentation?,
+    fun showOrderInfo(orderCalculation: OrderCalculationPresentation,
                        useBonuses: Boolean,
                        bonusAction: OrderCheckoutPresenter.BonusesAction)
 

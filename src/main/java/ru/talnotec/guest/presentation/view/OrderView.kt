@@ -17,7 +17,7 @@ interface OrderView : View {
     /**
      * notEnoughSum flags an order below the minimum sum shown by the banner.
      */
-    fun showOrderInfo(order: OrderPresentation?,
+    fun showOrderInfo(order: OrderPresentation,
                        isInProgress: Boolean,
                        onlinePaymentActive: Boolean, notEnoughSum: Boolean)
 
@@ -32,7 +32,7 @@ interface OrderView : View {
 
     fun showEmptyOrderBlock(isOrderEmpty: Boolean)
 
-    fun showOrderMinSumBanner(orderMinSum: OrderMinSum)
+    fun showOrderMinSumBanner(orderMinSum: OrderMinSum?)
 
     /**
      * orderItemId is the order line's own id, not the product id.

@@ -15,7 +15,7 @@ interface RestaurantsView : View {
      */
     fun showRestaurants(restaurants: List<RestaurantItem>,
                         singleBrand: Boolean,
-                        currentBrand: BrandItem,
+                        currentBrand: BrandItem?,
                         locationAvailable: Boolean)
 
     fun showBrands(brandInfo: List<BrandItem>,
