@@ -4,7 +4,7 @@ import ru.talnotec.guest.core.model.talnotec.entity.Restaurant
 import ru.talnotec.guest.presentation.model.ClientDetails
 
 /**
- * Client profile screen; the restaurant may be null when none is chosen.
+ * Client profile screen.
  */
 interface ClientView : View{
 
@@ -12,7 +12,7 @@ interface ClientView : View{
 
     fun onClientSaved()
 
-    fun showClient(client: ClientDetails, restautant: Restaurant?)
+    fun showClient(client: ClientDetails, restautant: Restaurant)
 
     /**
      * The code is the text rendered as the client's QR code.

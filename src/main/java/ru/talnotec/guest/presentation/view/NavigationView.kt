@@ -72,10 +72,7 @@ interface NavigationView : View {
      */
     fun requestOrderMode(saleTarget: SaleTarget, deliveryTypes: List<DeliveryType>)
 
-    /**
-     * A null shareParams means there is nothing to share.
-     */
-    fun initShareButton(shareParams: ShareParams?)
+    fun initShareButton(shareParams: ShareParams)
 
     fun showAppReview(appReview: AppReview)
 

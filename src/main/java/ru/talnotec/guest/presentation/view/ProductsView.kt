@@ -18,10 +18,7 @@ interface ProductsView : BaseProductsView {
 
     fun groupId(): Long
 
-    /**
-     * Any title part may be null when there is nothing to show.
-     */
-    fun showTitle(orderMode: OrderMode?, productTitle: String?, subtitle: String?)
+    fun showTitle(orderMode: OrderMode, productTitle: String, subtitle: String)
 
     fun openGroup(item: ProductItem)
 
