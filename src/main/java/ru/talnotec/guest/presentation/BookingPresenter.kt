@@ -3,6 +3,7 @@ package ru.talnotec.guest.presentation
 import android.content.Context
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.threeten.bp.LocalDateTime
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.RestaurantsInteractor
 import ru.talnotec.guest.presentation.model.Booking
@@ -54,7 +55,7 @@ class BookingPresenter(
             // guests message. Negative numbers pass.
             if (booking.personsCount.toIntOrNull() ?: 0 == 0)
                 add(R.string.info_guests_count_validation)
-            if (!validator(booking.phoneNumber).phone().validate())
+            if (!booking.phoneNumber.validator().phone().validate())
                 add(R.string.info_phone_validation)
         }.also {
             // Each failed rule shows its own message and nothing is sent.

@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
 import java.math.BigDecimal
 import java.util.NoSuchElementException
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.OrdersInteractor
 import ru.talnotec.guest.core.interactor.ProductsInteractor
@@ -265,7 +266,7 @@ class ItemEditorPresenter(
                     && availableSpecifs.size == 1
                     && availableSpecifs[0].gravity >= product.gravityMin
                     && availableSpecifs[0].gravity <= product.gravityMax
-                    && isZero(availableSpecifs[0].price)) {
+                    && availableSpecifs[0].price.isZero()) {
                 specificities = listOf(
                         ordersInteractor.createItemSpecificity(
                                 orderItem.id,

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
+import ru.talnotec.guest.R
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.OrdersInteractor
 import ru.talnotec.guest.core.interactor.RestaurantsInteractor
@@ -74,7 +75,7 @@ class NavigationPresenter(
 
         // Subscriptions are created once per presenter; later binds only replay the stored state
         // onto the new view.
-        if (isFirstViewBind()) {
+        if (isFirstViewBind) {
             restaurantsInteractor.getRestaurant()
                 .observeOn(Schedulers.computation())
                 .map { RestaurantBarItem(it.restaurantKey, it.name, it.address, it.imageUrl) }
@@ -119,7 +120,7 @@ class NavigationPresenter(
             restaurantsInteractor.isBookingAvailable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ available ->
-                    bookingInfo.available = available
+                    bookingInfo.isAvailable = available
                     showBookingInfo()
                 }, {
                     handleError(it)
@@ -286,6 +287,7 @@ class NavigationPresenter(
                 review.target = closedOrder.order?.id ?: ""
                 view?.showReview(review, emptyList())
             }
+            else -> Unit
         }
     }
 
@@ -380,7 +382,7 @@ class NavigationPresenter(
 
     private fun buildOrderReview(): Review {
         return Review(
-            title = R.string.title_restaurant_review,
+            titleResId = R.string.title_restaurant_review,
             ratings = listOf(
                 Rating(R.string.title_rating_kitchen),
                 Rating(R.string.title_rating_service))
@@ -453,7 +455,7 @@ class NavigationPresenter(
             }
             // Example: rating 4 with review1 and a comment sends 4, [NO_NECESSARY_FUNCTION, OTHER]
             // and the comment.
-            Triple(BigDecimal(appReview.rating), review, appReview.comment)
+            Triple(BigDecimal(appReview.rating.toDouble()), review, appReview.comment)
         }
             .io()
             .doOnSubscribe { showInfo(R.string.progress_sending_review) }
