@@ -83,7 +83,7 @@ class AboutAppFragment : PresenterFragment<AboutAppPresenter, AboutAppView>(), A
         }
     }
 
-    override fun getInstanceTitle(): String = getString(R.string.menu_item_about_application)
+    override val instanceTitle: String get() = getString(R.string.menu_item_about_application)
 
     override fun composeFeedback(developerMail: String) {
         // ACTION_SENDTO with a mailto URI limits the chooser to email clients; the data is

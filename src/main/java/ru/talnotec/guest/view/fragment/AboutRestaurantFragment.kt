@@ -141,7 +141,7 @@ class AboutRestaurantFragment : PresenterFragment<RestaurantPresenter, Restauran
         mapFragment.getMapAsync(this)
 
         binding.contactsLayout.socialContainer.adapter = socialNetworkAdapter
-        socialNetworkAdapter.setCallback(getAdapterCallback())
+        socialNetworkAdapter.callback = getAdapterCallback()
 
         binding.contactsLayout.mapView.singleClick {
             presenter.onClickMap()
@@ -165,13 +165,13 @@ class AboutRestaurantFragment : PresenterFragment<RestaurantPresenter, Restauran
     override fun showInfoAboutEmptyAccount() {
         showDialog(InfoDialog.newInstance(
             requestCode = REQUEST_FILL_IN_ACCOUNT,
-            titleId = R.string.title_account,
-            messageId = R.string.info_account_filling_required_for_review,
-            buttons = intArrayOf(
+            titleResId = R.string.title_account,
+            descriptionResId = R.string.info_account_filling_required_for_review,
+            buttonIds = intArrayOf(
                 DialogInterface.BUTTON_POSITIVE,
                 DialogInterface.BUTTON_NEUTRAL
             ),
-            buttonTitles = intArrayOf(
+            buttonNamesIds = intArrayOf(
                 R.string.action_fill_in,
                 R.string.title_dialog_button_cancel
             )
@@ -233,7 +233,7 @@ class AboutRestaurantFragment : PresenterFragment<RestaurantPresenter, Restauran
         // Devices with no dialer throw ActivityNotFoundException; the number is then copied to the
         // clipboard so the user can still use it.
         try {
-            startActivity(phoneNumber.callIntent())
+            startActivity(callIntent(phoneNumber))
         } catch (e: ActivityNotFoundException) {
             putAtClipboard(requireActivity(), phoneNumber)
             val info = getString(R.string.info_phone_copied_to_clipboard)

@@ -45,7 +45,7 @@ class BookingFragment : PresenterFragment<BookingPresenter, BookingView>(), Book
   private val spinnerDatePickerDialog = SpinnerDatePickerDialogBuilder()
 
   override fun onAttach(context: Context) {
-    getAppComponent().inject(this)
+    appComponent.inject(this)
     super.onAttach(context)
   }
 
@@ -143,7 +143,7 @@ class BookingFragment : PresenterFragment<BookingPresenter, BookingView>(), Book
         // The phone is read from the field at send time and copied onto the booking before it is
         // handed to the presenter.
         booking.phoneNumber = binding.personPhone.phoneString
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         presenter.onBook(booking)
       }
 
@@ -157,8 +157,8 @@ class BookingFragment : PresenterFragment<BookingPresenter, BookingView>(), Book
 
   override fun onStart() {
     super.onStart()
-    setStatusBarColor(this, R.color.light_status_bar)
-    setLightStatusBar(this, isLightTheme())
+    setStatusBarColor(R.color.light_status_bar)
+    setLightStatusBar(isLightTheme())
   }
 
 

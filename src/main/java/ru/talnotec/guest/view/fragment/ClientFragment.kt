@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -25,7 +26,6 @@ import ru.talnotec.guest.view.activity.FragmentContainerActivity
 import ru.talnotec.guest.view.widget.TwoCardAnimator
 import ru.talnotec.tool.QrGenerator
 import ru.talnotec.util.addTo
-import ru.talnotec.util.isVisible
 import ru.talnotec.util.singleClick
 
 class ClientFragment : PresenterFragment<ClientPresenter, ClientView>(),
@@ -45,7 +45,7 @@ class ClientFragment : PresenterFragment<ClientPresenter, ClientView>(),
     override fun onAttach(context: Context) {
         // Injection comes before the superclass call so that the presenter is set when the base
         // class first uses it.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -56,7 +56,7 @@ class ClientFragment : PresenterFragment<ClientPresenter, ClientView>(),
     ): View? {
         binding = FClientDetailsBinding.inflate(inflater, container, false)
         context?.let { context ->
-            binding.orderHistoryLayout singleClick {
+            binding.orderHistoryLayout.singleClick {
                 startActivity(FragmentContainerActivity.openOrdersHistory(context))
             }
         }
@@ -64,7 +64,7 @@ class ClientFragment : PresenterFragment<ClientPresenter, ClientView>(),
         return binding.root
     }
 
-    override fun showClient(client: ClientDetails, restautant: Restaurant) {
+    override fun showClient(client: ClientDetails, restautant: Restaurant?) {
         binding.apply {
             this.client = client
             this.restaurant = restautant
@@ -80,7 +80,7 @@ class ClientFragment : PresenterFragment<ClientPresenter, ClientView>(),
             }
         }
 
-        binding.backButton singleClick {
+        binding.backButton.singleClick {
             activity?.onBackPressed()
         }
     }
@@ -144,7 +144,7 @@ class ClientFragment : PresenterFragment<ClientPresenter, ClientView>(),
     }
 
     override fun showPrivacyPolicy(url: String) {
-        binding.privacyPolicyLayout singleClick {
+        binding.privacyPolicyLayout.singleClick {
             openUrl(url)
         }
     }

@@ -50,7 +50,7 @@ class CreateProfileFragment :
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter is set before the base class can
         // reach it.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -99,7 +99,7 @@ class CreateProfileFragment :
     private fun saveClient() {
         // The phone field is read only on save and merged into a copy; with no bound client
         // nothing is saved and an error toast is shown.
-        val client = binding.client?.copy(phone = binding.phone.getPhoneString())
+        val client = binding.client?.copy(phone = binding.phone.phoneString)
         if (client != null) {
             binding.client = client
             presenter.onSaveClient(client)
@@ -111,7 +111,7 @@ class CreateProfileFragment :
     override fun initQrCodeContainer(code: String) {
     }
 
-    override fun showClient(client: ClientDetails, restautant: Restaurant) {
+    override fun showClient(client: ClientDetails, restautant: Restaurant?) {
         binding.client = client
     }
 

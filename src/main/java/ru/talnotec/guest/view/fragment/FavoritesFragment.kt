@@ -56,7 +56,7 @@ class FavoritesFragment : PresenterFragment<FavoritesPresenter, FavoritesView>()
     override var instanceSubTitle: String = ""
 
     override fun onAttach(context: Context) {
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -75,8 +75,8 @@ class FavoritesFragment : PresenterFragment<FavoritesPresenter, FavoritesView>()
     }
 
     private fun initViews() {
-        setStatusBarColor(this, R.color.light_status_bar)
-        setLightStatusBar(this, isLightTheme())
+        setStatusBarColor(R.color.light_status_bar)
+        setLightStatusBar(isLightTheme())
 
         (activity as MainNavigationActivity).initDrawer(binding.toolbar)
 

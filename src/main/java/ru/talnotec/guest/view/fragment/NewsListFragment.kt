@@ -48,12 +48,12 @@ class NewsListFragment : PresenterFragment<NewsListPresenter, NewsListView>(), N
      * Created with the fragment, not the view, so the same adapter and its items outlive view
      * recreation.
      */
-    private val newsAdapter = NewsAdapter().apply { setCallback(this@NewsListFragment) }
+    private val newsAdapter = NewsAdapter().apply { callback = this@NewsListFragment }
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter is set before the base fragment
         // can use it.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onAttach(context)
     }
 

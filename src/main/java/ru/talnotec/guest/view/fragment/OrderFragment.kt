@@ -90,7 +90,7 @@ class OrderFragment : PresenterFragment<OrderPresenter, OrderView>(),
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach so presenter is set before the base fragment can
         // use it.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onAttach(context)
         setHasOptionsMenu(true)
         // The adapter is created on attach rather than on view creation, so it outlives view
@@ -239,7 +239,7 @@ class OrderFragment : PresenterFragment<OrderPresenter, OrderView>(),
         onlinePaymentActive: Boolean,
         notEnoughSum: Boolean
     ) {
-        orderItemsAdapter.setShowOrderConnection(order.isConnectingRequired)
+        orderItemsAdapter.showOrderConnection = order.isConnectingRequired
 
         // Sending is offered when the order requires it, or when paying in the restaurant is
         // allowed and online payment is active.
@@ -263,7 +263,7 @@ class OrderFragment : PresenterFragment<OrderPresenter, OrderView>(),
 
     override fun startOnlinePayment(
         paymentUrl: String,
-        waitPageUrl: String?,
+        waitPageUrl: String,
         orderId: String,
         restaurantKey: String
     ) {
@@ -282,15 +282,15 @@ class OrderFragment : PresenterFragment<OrderPresenter, OrderView>(),
         val inputText = getString(R.string.hint_manual_input)
         val intent = MLKitQrCodeActivity.intent(
             requireActivity(),
-            topHint = topText,
-            buttonHint = inputText
+            title = topText,
+            manualInputHint = inputText
         )
         startActivityForResult(intent, REQUEST_CAPTURE_ORDER_QR_CODE)
     }
 
     override fun showInputOrderCode() {
         val dialog = InputDialog.newInstance(
-            inputLayoutId = R.layout.view_order_code_input,
+            inputLayoutResId = R.layout.view_order_code_input,
             requestCode = REQUEST_INPUT_ORDER_CODE,
             titleResId = R.string.title_order_code_input
         )
@@ -334,10 +334,10 @@ class OrderFragment : PresenterFragment<OrderPresenter, OrderView>(),
     override fun showDeliveryInfoDialog() {
         val dialog = InfoDialog.newInstance(
             requestCode = REQUEST_SHOW_DELIVERY_INFO,
-            title = R.string.title_delivery_request_success,
-            message = R.string.info_dilivery_request_success,
-            positiveButtons = intArrayOf(DialogInterface.BUTTON_POSITIVE),
-            positiveTexts = intArrayOf(R.string.title_dialog_button_ok)
+            titleResId = R.string.title_delivery_request_success,
+            descriptionResId = R.string.info_dilivery_request_success,
+            buttonIds = intArrayOf(DialogInterface.BUTTON_POSITIVE),
+            buttonNamesIds = intArrayOf(R.string.title_dialog_button_ok)
         )
         showDialog(dialog)
     }
@@ -430,10 +430,10 @@ class OrderFragment : PresenterFragment<OrderPresenter, OrderView>(),
         // The comment dialog reuses REQUEST_CAPTURE_ORDER_QR_CODE as its request code, which is
         // how onConfirm tells a comment apart from a typed order code (REQUEST_INPUT_ORDER_CODE).
         val dialog = InputDialog.newInstance(
-            inputLayoutId = R.layout.view_order_item_comment_input,
+            inputLayoutResId = R.layout.view_order_item_comment_input,
             requestCode = REQUEST_CAPTURE_ORDER_QR_CODE,
             title = item.productName,
-            value = item.comment
+            input = item.comment
         )
         showDialog(dialog)
     }
@@ -444,13 +444,13 @@ class OrderFragment : PresenterFragment<OrderPresenter, OrderView>(),
         val negativeText = if (allowSkip) R.string.skip else R.string.title_dialog_button_cancel
         val dialog = InfoDialog.newInstance(
             requestCode = REQUEST_FILLING_ACCOUNT,
-            title = R.string.title_account,
-            message = descriptionResId,
-            positiveButtons = intArrayOf(
+            titleResId = R.string.title_account,
+            descriptionResId = descriptionResId,
+            buttonIds = intArrayOf(
                 DialogInterface.BUTTON_POSITIVE,
                 DialogInterface.BUTTON_NEUTRAL
             ),
-            positiveTexts = intArrayOf(R.string.action_fill_in, negativeText)
+            buttonNamesIds = intArrayOf(R.string.action_fill_in, negativeText)
         )
         showDialog(dialog)
     }

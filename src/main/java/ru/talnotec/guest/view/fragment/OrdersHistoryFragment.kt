@@ -45,7 +45,7 @@ class OrdersHistoryFragment : PresenterFragment<OrdersHistoryPresenter, OrdersHi
     override val presentationView: OrdersHistoryView = this
 
     override fun onAttach(context: Context) {
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -67,8 +67,8 @@ class OrdersHistoryFragment : PresenterFragment<OrdersHistoryPresenter, OrdersHi
      * Both adapters are built once and swapped on the same RecyclerView; the adapter in use is
      * what tells which screen is shown.
      */
-    private val historyAdapter = OrdersHistoryAdapter().apply { setCallback(this@OrdersHistoryFragment) }
-    private val productsAdapter = ProductsHistoryAdapter().apply { setCallback(this@OrdersHistoryFragment) }
+    private val historyAdapter = OrdersHistoryAdapter().apply { callback = this@OrdersHistoryFragment }
+    private val productsAdapter = ProductsHistoryAdapter().apply { callback = this@OrdersHistoryFragment }
 
     /**
      * Presentation

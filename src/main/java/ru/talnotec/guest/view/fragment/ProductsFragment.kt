@@ -106,10 +106,10 @@ class ProductsFragment : PresenterFragment<ProductsPresenter, ProductsView>(),
 		// Adapters are created in onCreate, not onViewCreated, so they survive view recreation and
 		// keep their items.
 		promosAdapter = PromoAdapter().also { promoAdapter ->
-			promoAdapter.setCallback(this)
+			promoAdapter.callback = this
 		}
 		productsAdapter = ProductsAdapter().also {
-			it.setCallback(this)
+			it.callback = this
 		}
 	}
 
@@ -277,12 +277,11 @@ class ProductsFragment : PresenterFragment<ProductsPresenter, ProductsView>(),
 	override fun onResume() {
 		super.onResume()
 		setStatusBarColor(
-			this,
 			if (groupId() == -1L) R.color.primaryDark else R.color.light_status_bar
 		)
 		// The top-level screen always uses a dark status bar with light icons. Group screens
 		// follow the theme.
-		setLightStatusBar(this, if (groupId() == -1L) false else isLightTheme())
+		setLightStatusBar(if (groupId() == -1L) false else isLightTheme())
 		presenter.checkAccount()
 	}
 

@@ -23,9 +23,9 @@ abstract class RestaurantBaseFragment : PresenterFragment<RestaurantsPresenter, 
             InfoDialog.newInstance(
                 DIALOG_REQUEST_NEWS,
                 news.title,
-                info = news.description,
+                description = news.description,
                 buttonIds = intArrayOf(BUTTON_POSITIVE, BUTTON_NEUTRAL),
-                buttonTitleResIds = intArrayOf(
+                buttonNamesIds = intArrayOf(
                     R.string.title_action_go_to_restaurant,
                     R.string.title_dialog_button_cancel
                 ),

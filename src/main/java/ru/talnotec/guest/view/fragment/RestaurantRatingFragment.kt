@@ -43,12 +43,12 @@ class RestaurantRatingFragment :
     /**
      * The adapter is created with the fragment, so it and its items outlive view recreation.
      */
-    private val imagesAdapter = AttachedImagesAdapter().apply { setCallback(this@RestaurantRatingFragment) }
+    private val imagesAdapter = AttachedImagesAdapter().apply { callback = this@RestaurantRatingFragment }
 
     override fun onAttach(context: Context) {
         // Injection must happen before super.onAttach and before onCreate, which already uses the
         // presenter.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -58,8 +58,8 @@ class RestaurantRatingFragment :
         // state is used as it stands.
         if (savedInstanceState == null) {
             val review = arguments?.getParcelable<Review>(ARG_REVIEW) ?: Review()
-            presenter.setReview(review)
-            presenter.setAttachUris(arguments?.getParcelableArrayList<Uri>(ARG_ATTACHED_FILES) ?: emptyList())
+            presenter.review = review
+            presenter.attachUris = arguments?.getParcelableArrayList<Uri>(ARG_ATTACHED_FILES) ?: emptyList()
         }
     }
 
@@ -124,13 +124,13 @@ class RestaurantRatingFragment :
         // Every OK result is treated as the image picker's result, since the request code is not
         // checked.
         val pickedImages = data.getParcelableArrayListExtra<Uri>("intent_path") ?: emptyList()
-        presenter.setAttachUris(pickedImages)
+        presenter.attachUris = pickedImages
         updateImages()
     }
 
     override fun onDelete(item: AttachItem) {
         // Items are matched to URIs by string form, the same form updateImages uses to build them.
-        presenter.setAttachUris(presenter.attachUris.filterNot { it.toString() == item.imageUrl })
+        presenter.attachUris = presenter.attachUris.filterNot { it.toString() == item.imageUrl }
         imagesAdapter.removeItem(item)
     }
 
@@ -175,10 +175,10 @@ class RestaurantRatingFragment :
             return Review(
                 ratings = listOf(
                     Rating(
-                        titleResId = R.string.title_rating_kitchen,
+                        name = R.string.title_rating_kitchen,
                     ),
                     Rating(
-                        titleResId = R.string.title_rating_service,
+                        name = R.string.title_rating_service,
                     ),
                 ),
                 titleResId = R.string.title_restaurant_review,

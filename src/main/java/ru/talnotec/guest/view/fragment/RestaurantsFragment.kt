@@ -63,8 +63,8 @@ class RestaurantsFragment : RestaurantBaseFragment(), RestaurantsAdapter.Callbac
     @Inject
     override lateinit var presenter: RestaurantsPresenter
     override val presentationView: RestaurantsFragment = this
-    override fun getInstanceTitle(): String {
-        val title = presenter.currentBrandName
+    override val instanceTitle: String get() {
+        val title = presenter.getCurrentBrandName()
         // Falls back to the app name when there is no brand name or it is empty.
         return if (title.isNullOrEmpty()) getString(R.string.app_name) else title
     }
@@ -86,9 +86,9 @@ class RestaurantsFragment : RestaurantBaseFragment(), RestaurantsAdapter.Callbac
      * The adapters belong to the fragment instance, so they keep their items across view
      * recreation. onCreateView only reattaches them.
      */
-    private val brandsAdapter = BrandsInfoAdapter().apply { setCallback(this@RestaurantsFragment) }
+    private val brandsAdapter = BrandsInfoAdapter().apply { callback = this@RestaurantsFragment }
     private val restaurantsAdapter = RestaurantsAdapter<ItemRestaurantBinding>()
-        .apply { setCallback(this@RestaurantsFragment) }
+        .apply { callback = this@RestaurantsFragment }
     private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -208,7 +208,7 @@ class RestaurantsFragment : RestaurantBaseFragment(), RestaurantsAdapter.Callbac
     }
 
     override val hasBackStack: Boolean
-        get() = presenter.hasBackStack
+        get() = presenter.getHasBackStack()
 
     override fun requestFineLocationPermission() {
         // While a message is waiting for onStart, the permission prompt and location lookup are
@@ -219,7 +219,7 @@ class RestaurantsFragment : RestaurantBaseFragment(), RestaurantsAdapter.Callbac
         // Runtime permissions are checked again only if the presenter has never asked or has
         // recorded a denial. Otherwise its stored flag is trusted and the client connects straight
         // away.
-        if (!locationPermissionAsked || !presenter.isLocationAllowed) {
+        if (!locationPermissionAsked || !presenter.isLocationAllowed()) {
             activity?.let { a ->
                 if (ActivityCompat.checkSelfPermission(a, Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
@@ -243,9 +243,9 @@ class RestaurantsFragment : RestaurantBaseFragment(), RestaurantsAdapter.Callbac
         // Only request code 1 is handled here. The presenter's flag is updated on both grant and
         // denial, but a connection starts only on grant.
         if (requestCode == 1) {
-            val granted = grantResults.arePermissionsGranted()
+            val granted = arePermissionsGranted(grantResults)
             if (granted) googleApi.connect()
-            presenter.isLocationAllowed = granted
+            presenter.setLocationAllowed(granted)
         }
     }
 
@@ -372,7 +372,7 @@ class RestaurantsFragment : RestaurantBaseFragment(), RestaurantsAdapter.Callbac
     override fun showNearestRestaurantOffer(restaurant: RestaurantItem) {
         // No offer is shown while a restaurant is already loading, so it cannot compete with that
         // selection.
-        if (presenter.isLoadingRestaurant) return
+        if (presenter.isLoadingRestaurant()) return
         val binding = DNearestRestaurantOfferBinding.inflate(layoutInflater, null, false).also {
             it.restName.text = restaurant.name
             it.restAddress.text = restaurant.address

@@ -52,7 +52,7 @@ class RestaurantsMapFragment :
     override val presentationView: RestaurantsView = this
     private var mapMarkers: MutableList<Marker> = mutableListOf()
     private val restaurantsAdapter =
-        RestaurantsAdapter<ItemRestaurantHorizontalBinding>(layoutRes = R.layout.item_restaurant_horizontal).apply {
+        RestaurantsAdapter<ItemRestaurantHorizontalBinding>(layoutId = R.layout.item_restaurant_horizontal).apply {
             this.callback = this@RestaurantsMapFragment
         }
 
@@ -65,7 +65,7 @@ class RestaurantsMapFragment :
         super.onAttach(context)
         // The info window adapter gets scrollToPosition so a marker can bring its restaurant into
         // view in the list.
-        mapInfoAdapter = RestaurantsMapInfoWindowAdapter(activity = activity, scrollToPosition = ::scrollToPosition)
+        mapInfoAdapter = RestaurantsMapInfoWindowAdapter(mapsActivity = activity, getInfoListener = ::scrollToPosition)
     }
 
     private fun scrollToPosition(marker: Marker) {
@@ -228,7 +228,7 @@ class RestaurantsMapFragment :
             1 -> {
                 // Both grant results must succeed. The outcome is stored either way, so a refusal
                 // is remembered too.
-                val locationAllowed = grantResults.arePermissionsGranted()
+                val locationAllowed = arePermissionsGranted(grantResults)
                 if (locationAllowed) {
                     presenter.onLocationEnabled()
                     // The location layer is turned on here because it was skipped in onMapReady

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.jakewharton.rxbinding4.widget.RxSearchView
+import com.jakewharton.rxbinding4.widget.queryTextChanges
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class SearchProductsFragment : PresenterFragment<SearchProductsPresenter, Search
 
     override fun onAttach(context: Context) {
         // The presenter is lateinit, so injection has to finish before anything reads it.
-        this.getAppComponent().inject(this)
+        this.appComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -64,9 +64,9 @@ class SearchProductsFragment : PresenterFragment<SearchProductsPresenter, Search
         setStatusBarColor(R.color.light_status_bar)
         setLightStatusBar(isLightTheme())
         binding = FSearchProductsBinding.inflate(inflater, container, false)
-        productsAdapter = ProductsAdapter().apply { setCallback(this@SearchProductsFragment) }
+        productsAdapter = ProductsAdapter().apply { callback = this@SearchProductsFragment }
         searchTagsAdapter = SearchTagsAdapter().apply {
-            setClickCallback { tag, flag ->
+            clickCallback = { tag, flag ->
                 presenter.onSelectTag(tag, flag)
             }
         }
@@ -107,7 +107,7 @@ class SearchProductsFragment : PresenterFragment<SearchProductsPresenter, Search
         // 300 ms timeout, so the presenter sees a query only after the user pauses.
         // skipInitialValue drops the value emitted on subscribe, and distinctUntilChanged drops a
         // repeat of the last delivered text.
-        RxSearchView.queryTextChanges(binding.searchView)
+        binding.searchView.queryTextChanges()
             .skipInitialValue()
             .debounce(ViewConfiguration.getDoubleTapTimeout().toLong() * 2, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
@@ -154,7 +154,7 @@ class SearchProductsFragment : PresenterFragment<SearchProductsPresenter, Search
         binding.searchTags.setVisible(searchParams.tags.isNotEmpty())
         // toMutableList always makes a new list, so changes the adapter makes to the selection do
         // not touch the list held in searchParams.
-        searchTagsAdapter.setSelectedTags(searchParams.selectedTags.toMutableList())
+        searchTagsAdapter.selectedTags = searchParams.selectedTags.toMutableList()
         searchTagsAdapter.updateItems(searchParams.tags)
     }
 

@@ -36,7 +36,7 @@ class SelectAddressFragment :
     private lateinit var binding: FSelectAddressBinding
     private lateinit var adapter: AddressesAdapter
 
-    override fun getInstanceTitle(): String = getString(R.string.title_address_selection)
+    override val instanceTitle: String get() = getString(R.string.title_address_selection)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +45,7 @@ class SelectAddressFragment :
                 override fun onClick(address: Address) = selectAddress(address)
                 // Returning true marks the long click as consumed, so a plain click is not also
                 // delivered for the same gesture.
-                override fun onEditClick(v: View?, address: Address): Boolean {
+                override fun onEditClick(v: View, address: Address): Boolean {
                     showContextPopupMenu(v, address)
                     return true
                 }
@@ -125,8 +125,8 @@ class SelectAddressFragment :
     // explanation comes first.
     override fun requestFineLocationPermission() {
         activity?.let {
-            if (!needRequestPermissionRationale(it, Manifest.permission.ACCESS_FINE_LOCATION) &&
-                !needRequestPermissionRationale(it, Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (!it.needRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) &&
+                !it.needRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
             ) {
                 requestPermissions(
                     arrayOf(

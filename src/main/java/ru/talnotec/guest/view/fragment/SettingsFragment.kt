@@ -58,7 +58,7 @@ class SettingsFragment : PresenterFragment<SettingsPresenter, SettingsView>(), S
         // Applied in onStart so the status bar is restyled each time this screen becomes visible
         // again.
         setStatusBarColor(R.color.light_status_bar)
-        setLightStatusBar(isLightTheme)
+        setLightStatusBar(isLightTheme())
     }
 
     private fun showAboutInfo() {
@@ -71,9 +71,9 @@ class SettingsFragment : PresenterFragment<SettingsPresenter, SettingsView>(), S
     private fun startClientDataRestore() {
         showDialog(
             InputDialog.newInstance(
-                layoutResId = R.layout.view_email_input,
+                inputLayoutResId = R.layout.view_email_input,
                 title = getString(R.string.restore_user_data),
-                inputDefault = ""
+                input = ""
             )
         )
     }
@@ -95,9 +95,9 @@ class SettingsFragment : PresenterFragment<SettingsPresenter, SettingsView>(), S
             InfoDialog.newInstance(
                 requestCode = RESTORE_INFO_REQUEST_CODE,
                 title = getString(R.string.restore_user_data),
-                text = text,
+                description = text,
                 buttonIds = intArrayOf(DialogInterface.BUTTON_POSITIVE),
-                buttons = intArrayOf(R.string.title_dialog_button_ok)
+                buttonNamesIds = intArrayOf(R.string.title_dialog_button_ok)
             )
         )
     }
