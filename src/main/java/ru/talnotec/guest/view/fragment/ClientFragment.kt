@@ -64,7 +64,7 @@ class ClientFragment : PresenterFragment<ClientPresenter, ClientView>(),
         return binding.root
     }
 
-    override fun showClient(client: ClientDetails, restautant: Restaurant?) {
+    override fun showClient(client: ClientDetails, restautant: Restaurant) {
         binding.apply {
             this.client = client
             this.restaurant = restautant

@@ -111,7 +111,7 @@ class CreateProfileFragment :
     override fun initQrCodeContainer(code: String) {
     }
 
-    override fun showClient(client: ClientDetails, restautant: Restaurant?) {
+    override fun showClient(client: ClientDetails, restautant: Restaurant) {
         binding.client = client
     }
 
