@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.TitleUpdateListe
 
     private var previousClickTimestamp: Long = 0L
 
-    private var toolbar: Toolbar? = null
+    override val toolbar: Toolbar? = null
 
     private val savable = Bundle()
 
@@ -165,10 +165,6 @@ abstract class BaseActivity : AppCompatActivity(), BaseFragment.TitleUpdateListe
         val fragment = supportFragmentManager.findFragmentByTag(dialogClass.simpleName)
         // The isInstance check guards against a different fragment holding the same tag.
         if (dialogClass.isInstance(fragment)) dialogClass.cast(fragment)?.dismiss()
-    }
-
-    override fun getToolbar(): Toolbar? {
-        return toolbar
     }
 
     fun withThrottle(function: () -> Unit) {

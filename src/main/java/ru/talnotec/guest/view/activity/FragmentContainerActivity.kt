@@ -114,8 +114,8 @@ class FragmentContainerActivity : SingleFragmentActivity() {
         super.onCreate(savedInstanceState)
         // The toolbar is visible by default when the extra is absent, so intents built elsewhere
         // still show it.
-        getToolbar() setVisible isVisibleToolbar()
-        if (isFullscreen()) fullScreenModeSaveNavigationBar(this)
+        toolbar setVisible isVisibleToolbar()
+        if (isFullscreen()) fullScreenModeSaveNavigationBar()
     }
 
     /**

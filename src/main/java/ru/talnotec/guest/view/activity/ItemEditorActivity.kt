@@ -30,7 +30,7 @@ class ItemEditorActivity : PresenterActivity<ItemEditorPresenter, ItemEditorView
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede super.onCreate, since the base class may use the presenter while
         // restoring state.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onCreate(savedInstanceState)
         window?.apply {
             addFlags(FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -49,7 +49,7 @@ class ItemEditorActivity : PresenterActivity<ItemEditorPresenter, ItemEditorView
                 // ITEM_COUNT is stored as a string by setupSpecifs, so BigDecimal parses it back;
                 // a missing extra would make the constructor throw.
                 SET_SPECIFICITIES -> presenter.setSpecifs(
-                    orderItemId = intent.getStringExtra(EXTRA_ORDER_ITEM_ID) ?: "",
+                    itemId = intent.getStringExtra(EXTRA_ORDER_ITEM_ID) ?: "",
                     itemCount = BigDecimal(intent.getStringExtra(ITEM_COUNT))
                 )
             }

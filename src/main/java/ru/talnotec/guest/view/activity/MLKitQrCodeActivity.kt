@@ -23,6 +23,7 @@ import com.google.mlkit.vision.common.InputImage
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Date
 import java.util.concurrent.Executors
+import kotlin.experimental.inv
 import ru.talnotec.guest.R
 import ru.talnotec.guest.databinding.ActQrCaptureMlkitBinding
 import ru.talnotec.guest.view.dialog.InputDialog
@@ -119,9 +120,9 @@ class MLKitQrCodeActivity : BaseActivity(), ImageAnalysis.Analyzer, InputDialog.
     private fun showManualInputDialog() {
         showDialog(
                 InputDialog.newInstance(
-                        layout = R.layout.view_order_code_input,
+                        inputLayoutResId = R.layout.view_order_code_input,
                         requestCode = REQUEST_CAPTURE_ORDER_QR_CODE,
-                        title = R.string.title_order_code_input
+                        titleResId = R.string.title_order_code_input
                 )
         )
     }
@@ -397,7 +398,7 @@ class MLKitQrCodeActivity : BaseActivity(), ImageAnalysis.Analyzer, InputDialog.
             // The flag is cleared before acting, so a later resume can prompt again if needed.
             isAwaitingCameraPermission = false
             // A denial closes the screen, because scanning cannot work without the camera.
-            if (grantResults.arePermissionsGranted())
+            if (arePermissionsGranted(grantResults))
                 startCamera()
             else finish()
         }

@@ -309,7 +309,7 @@ class MainNavigationActivity : PresenterActivity<NavigationPresenter, Navigation
         currentFragment = FragmentNavigationRouter.getInstance()?.newRootScreen(page)
     }
 
-    override fun initShareButton(shareParams: ShareParams) {
+    override fun initShareButton(shareParams: ShareParams?) {
         this.shareParams = shareParams
     }
 
@@ -359,7 +359,7 @@ class MainNavigationActivity : PresenterActivity<NavigationPresenter, Navigation
             // Leaves the activity when fragments are on the back stack, or on a second press
             // within DOUBLE_BACK_PRESS_TIMEOUT (3000 ms) of the first. Otherwise it records the
             // time and shows a hint.
-            if (supportFragmentManager.backStackEntryCount > 0 || (previousBackPressMillis + DOUBLE_BACK_PRESS_TIMEOUT).isFuture()) {
+            if (supportFragmentManager.backStackEntryCount > 0 || isFuture(previousBackPressMillis + DOUBLE_BACK_PRESS_TIMEOUT)) {
                 super.onBackPressed()
             } else {
                 previousBackPressMillis = currentMillis()
@@ -525,9 +525,9 @@ class MainNavigationActivity : PresenterActivity<NavigationPresenter, Navigation
             InfoDialog.newInstance(
                 requestCode,
                 title = notification.title,
-                message = notification.description,
+                description = notification.description,
                 buttonIds = intArrayOf(BUTTON_POSITIVE, BUTTON_NEUTRAL),
-                buttonTitleResIds = intArrayOf(R.string.title_action_more, R.string.title_dialog_button_cancel)
+                buttonNamesIds = intArrayOf(R.string.title_action_more, R.string.title_dialog_button_cancel)
             ).apply {
                 // The news id is stored in the arguments for the same reason; only news
                 // notifications need it.
@@ -563,7 +563,7 @@ class MainNavigationActivity : PresenterActivity<NavigationPresenter, Navigation
                 titleResId = R.string.title_account,
                 descriptionResId = descriptionResId,
                 buttonIds = intArrayOf(BUTTON_POSITIVE, if (allowSkip) BUTTON_NEUTRAL else BUTTON_NEGATIVE),
-                buttonTitleResIds = intArrayOf(R.string.action_fill_in, if (allowSkip) R.string.skip else R.string.title_dialog_button_cancel)
+                buttonNamesIds = intArrayOf(R.string.action_fill_in, if (allowSkip) R.string.skip else R.string.title_dialog_button_cancel)
             ).apply {
                 // The cancellation code travels in the dialog arguments so it survives the dialog
                 // being recreated, and it is read back in onClickButton.

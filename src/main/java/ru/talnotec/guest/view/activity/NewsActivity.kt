@@ -31,10 +31,10 @@ class NewsActivity : PresenterActivity<NewsPresenter, NewsView>(), NewsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        fullScreenMode(this)
+        fullScreenMode()
         // Injected after super.onCreate, unlike ItemEditorActivity; the presenter is first bound
         // in onStart, which comes later.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.act_news)
 

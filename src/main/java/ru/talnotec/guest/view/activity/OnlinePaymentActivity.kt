@@ -43,10 +43,10 @@ class OnlinePaymentActivity
     private fun showCancelConfirmDialog() {
         if (cancelConfirmDialog == null) {
             cancelConfirmDialog = InfoDialog.newInstance(
-                title = R.string.title_return_from_wait_url_in_payment,
-                description = R.string.description_return_from_wait_url_in_payment,
+                titleResId = R.string.title_return_from_wait_url_in_payment,
+                descriptionResId = R.string.description_return_from_wait_url_in_payment,
                 buttonIds = intArrayOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE),
-                buttonTitles = intArrayOf(
+                buttonNamesIds = intArrayOf(
                     R.string.title_dialog_button_yes,
                     R.string.title_dialog_button_no
                 )
@@ -58,7 +58,7 @@ class OnlinePaymentActivity
     override fun onBackPressed() {
         // While the fragment reports it is waiting, back asks for confirmation instead of closing.
         if ((supportFragmentManager.findFragmentById(R.id.fragment_container) as? OnlinePaymentFragment)
-                ?.isWaiting == true
+                ?.isWaiting() == true
         ) {
             showCancelConfirmDialog()
             return

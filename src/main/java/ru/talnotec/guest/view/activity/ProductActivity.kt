@@ -130,9 +130,9 @@ class ProductActivity : PresenterActivity<ProductPresenter, ProductView>(), Prod
         showDialog(InfoDialog.newInstance(REQUEST_FILL_IN_ACCOUNT,
                 null,
                 R.string.title_account,
-                description = descriptionResId,
-                buttons = intArrayOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL),
-                buttonsTitles = intArrayOf(R.string.action_fill_in, R.string.title_dialog_button_cancel)))
+                descriptionResId = descriptionResId,
+                buttonIds = intArrayOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL),
+                buttonNamesIds = intArrayOf(R.string.action_fill_in, R.string.title_dialog_button_cancel)))
     }
 
     override fun onClickButton(dialog: InfoDialog, requestCode: Int, buttonId: Int) {

@@ -34,8 +34,8 @@ class RestaurantsActivity : SingleFragmentActivity() {
 
     override fun onStart() {
         super.onStart()
-        setStatusBarColor(this, R.color.light_status_bar)
-        setLightStatusBar(this, isLightTheme())
+        setStatusBarColor(R.color.light_status_bar)
+        setLightStatusBar(isLightTheme())
         supportActionBar?.setBackgroundDrawable(ColorDrawable(ResourcesCompat.getColor(resources, R.color.transparent, theme)))
     }
 

@@ -69,7 +69,7 @@ class ZXingQrCodeActivity : BaseActivity(),
         showDialog(InputDialog.newInstance(
                 R.layout.view_order_code_input,
                 REQUEST_CAPTURE_ORDER_QR_CODE,
-                title = R.string.title_order_code_input
+                titleResId = R.string.title_order_code_input
         ))
     }
 

@@ -182,7 +182,7 @@ fun setViewHidden(
 
 @BindingAdapter("html")
 fun loadHtml(textView: TextView, htmlData: String?) {
-	textView.text = htmlData.fromHtml()
+	textView.text = fromHtml(htmlData)
 	textView.movementMethod = LinkMovementMethod.getInstance()
 }
 
@@ -196,7 +196,7 @@ fun titleWithPrice(textView: TextView, title: String, price: BigDecimal) {
  * 150=".
  */
 fun titleWithPrice(title: String, price: BigDecimal) = "$title${price
-		.takeIf { it.isPositive }
+		.takeIf { it.isPositive() }
 		?.run { " ${DEFAULT_SUM_FORMAT.format(this)}=" }
 		?: ""}"
 
@@ -217,7 +217,7 @@ fun formatDate(textView: TextView,
 				Instant.ofEpochMilli(millis).atZone(
 						if (utc == true) ZoneId.of("UTC") else ZoneId.systemDefault()
 				)
-		).run { toLowerCase(Locale.getDefault()) }.replace("..", ".")
+		).run { lowercase(Locale.getDefault()) }.replace("..", ".")
 	}
 }
 
@@ -236,7 +236,7 @@ fun formatHtml(textView: TextView, ref: String?, text: String?) {
 		textView.visibility = View.INVISIBLE
 	} else {
 		// ref and text are put into the markup as given.
-		textView.text = "<a href=\"$ref\">$text</a>".fromHtml()
+		textView.text = fromHtml("<a href=\"$ref\">$text</a>")
 		textView.movementMethod = LinkMovementMethod.getInstance()
 		textView.visibility = View.VISIBLE
 	}

@@ -158,7 +158,7 @@ class OrderItemsWithRecommendationsAdapter(val context: Context) :
                 )
                 // The nested adapter takes the callback at creation time, so the callback should
                 // be set before the first recommendations row is inflated.
-                adapter = RecommendationsAdapter().also { it.setCallback(callback) }
+                adapter = RecommendationsAdapter().also { it.callback = callback }
             }
         }
 

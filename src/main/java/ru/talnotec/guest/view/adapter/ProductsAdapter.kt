@@ -24,7 +24,7 @@ import ru.talnotec.guest.view.behavior.ProductsCallback
 import ru.talnotec.util.grayscale
 import ru.talnotec.util.isPositive
 
-class ProductsAdapter : CollectionAdapter<ProductItem>() {
+class ProductsAdapter : CollectionAdapter<ProductItem, BindingViewHolder<*>>() {
 
     override fun updateItems(newItems: List<ProductItem>) {
         // Groups go first; sortedByDescending is stable, so the original order within groups and
@@ -79,7 +79,7 @@ class ProductsAdapter : CollectionAdapter<ProductItem>() {
 
     private fun onBindProductItem(itemView: View, item: ProductItem) {
         val orderContainer = itemView.findViewById<FrameLayout>(R.id.orderContainer)
-        if (item.count.isPositive) {
+        if (item.count.isPositive()) {
             showProductPositiveCount(itemView, orderContainer, item)
         } else {
             showProductZeroCount(itemView, orderContainer)

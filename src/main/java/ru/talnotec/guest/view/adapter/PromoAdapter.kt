@@ -10,7 +10,7 @@ import ru.talnotec.guest.view.adapter.binding.BindingViewHolder
 import ru.talnotec.guest.view.adapter.binding.CollectionAdapter
 import ru.talnotec.guest.view.behavior.NewsCallback
 
-class PromoAdapter : CollectionAdapter<NewsItem>() {
+class PromoAdapter : CollectionAdapter<NewsItem, BindingViewHolder<*>>() {
 
     var showProfileCard: Boolean = false
         set(value) {

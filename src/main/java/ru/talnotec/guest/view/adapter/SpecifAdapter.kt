@@ -18,7 +18,7 @@ import ru.talnotec.util.equalsTo
 import ru.talnotec.util.getOrZero
 import ru.talnotec.util.inc
 
-class SpecifAdapter : CollectionAdapter(), GravityMonitor, CountStepper.Callback {
+class SpecifAdapter : CollectionAdapter<SpecificityObservable, BindingViewHolder<*>>(), GravityMonitor, CountStepper.Callback {
     private val attachedRecyclersList = ArrayList<RecyclerView>()
     private val stepperList = ArrayList<CountStepper>()
 
@@ -43,7 +43,7 @@ class SpecifAdapter : CollectionAdapter(), GravityMonitor, CountStepper.Callback
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val viewBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
         if (viewBinding is ItemSpecCounterBinding) {
-            viewBinding.itemSpecCounterStepper.setCallback(this)
+            viewBinding.itemSpecCounterStepper.callback = this
         }
         return BindingViewHolder(viewBinding)
     }

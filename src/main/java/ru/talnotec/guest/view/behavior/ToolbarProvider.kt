@@ -6,5 +6,5 @@ import androidx.appcompat.widget.Toolbar
  * Supplies the Toolbar hosted by the implementer.
  */
 interface ToolbarProvider {
-    fun getToolbar(): Toolbar
+    val toolbar: Toolbar?
 }

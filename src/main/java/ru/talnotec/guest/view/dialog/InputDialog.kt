@@ -59,7 +59,7 @@ class InputDialog: BaseDialogFragment() {
                     requireActivity().window.setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                     )
-                    showSoftKeyboard(requireActivity(), inputWidget)
+                    requireActivity().showSoftKeyboard(inputWidget)
                     (inputWidget as TextInputEditText).setSelection(inputWidget.text.length)
                 }
             }
@@ -67,7 +67,7 @@ class InputDialog: BaseDialogFragment() {
                 requireActivity().window.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 )
-                hideSoftKeyboard(requireActivity(), inputWidget)
+                requireActivity().hideSoftKeyboard(inputWidget)
             }
         }
 
@@ -78,7 +78,7 @@ class InputDialog: BaseDialogFragment() {
             requireActivity().window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
             )
-            hideSoftKeyboard(requireActivity(), inputWidget)
+            requireActivity().hideSoftKeyboard(inputWidget)
             true
         }
 
@@ -94,7 +94,7 @@ class InputDialog: BaseDialogFragment() {
             // keyboard cannot attach to the field.
             setOnShowListener {
                 inputWidget.requestFocus()
-                showSoftKeyboard(requireActivity(), inputWidget)
+                requireActivity().showSoftKeyboard(inputWidget)
                 (inputWidget as TextInputEditText).setSelection(inputWidget.text.length)
             }
 
@@ -103,7 +103,7 @@ class InputDialog: BaseDialogFragment() {
                 requireActivity().window.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
                 )
-                hideSoftKeyboard(requireActivity(), inputWidget)
+                requireActivity().hideSoftKeyboard(inputWidget)
             }
         }
 
@@ -129,7 +129,7 @@ class InputDialog: BaseDialogFragment() {
             requireActivity().window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
             )
-            hideSoftKeyboard(requireActivity(), inputWidget)
+            requireActivity().hideSoftKeyboard(inputWidget)
             sendInputData()
         }
 
@@ -138,7 +138,7 @@ class InputDialog: BaseDialogFragment() {
             requireActivity().window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
             )
-            hideSoftKeyboard(requireActivity(), inputWidget)
+            requireActivity().hideSoftKeyboard(inputWidget)
             // Cancel reports through the callback directly, since the replaced button handler does
             // not trigger onCancel.
             getCallback(Callback::class.java)?.onCancel(
@@ -167,7 +167,7 @@ class InputDialog: BaseDialogFragment() {
         requireActivity().window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
-        hideSoftKeyboard(requireActivity(), inputWidget)
+        requireActivity().hideSoftKeyboard(inputWidget)
         getCallback(Callback::class.java)?.onCancel(this, arguments?.getInt(ARG_REQUEST_CODE) ?: 0)
     }
 

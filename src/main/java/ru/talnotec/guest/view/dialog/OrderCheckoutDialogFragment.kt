@@ -192,7 +192,7 @@ class OrderCheckoutDialogFragment : PresenterBottomSheetDialog<OrderCheckoutPres
         dismiss()
     }
 
-    override fun showOrderItems(items: MutableList<OrderItemPresentation>) {
+    override fun showOrderItems(items: List<OrderItemPresentation>) {
 
     }
 

@@ -55,7 +55,7 @@ class RateBottomSheetDialogFragment: BottomSheetDialogFragment(), RatingBar.OnRa
             sendButton.singleClick {
                 ((parentFragment ?: activity) as? Callback)?.onConfirm(Review(
                     value = this@RateBottomSheetDialogFragment.review.value,
-                    review = comment.text.toString()
+                    comment = comment.text.toString()
                 ))
                 dialog?.dismiss()
             }

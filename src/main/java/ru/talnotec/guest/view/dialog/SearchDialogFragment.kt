@@ -36,7 +36,7 @@ class SearchDialogFragment : PresenterDialog<SearchPresenter, SearchView>(), Sea
         // Injection must run before onCreateDialog and onStart, which use the presenter.
         appComponent.inject(this)
         adapter = ProductFilterAdapter().apply {
-            callback = this@SearchDialogFragment
+            setCallback(this@SearchDialogFragment)
         }
     }
 

@@ -188,7 +188,7 @@ class SpecifDialog : PresenterDialog<SpecifPresenter, SpecifView>(), SpecifView,
             it.count = 0
         }
         // Selected items whose id is not in the product list are ignored.
-        adapter.getSelectedSpecificities().forEach { model ->
+        adapter.selectedSpecificities.forEach { model ->
             pl.specificities.find { it.id == model.id }?.also { it.count = model.count.getOrZero() }
         }
         presenter.onSpecificitiesChanged(pl)
@@ -211,7 +211,7 @@ class SpecifDialog : PresenterDialog<SpecifPresenter, SpecifView>(), SpecifView,
     override fun changeCount() {
         // This needs showSpecificities to have run first; it is called from there after the field
         // is set.
-        binding.counterStepperSpecificity.count = productWithSpecificities?.count!!
+        binding.counterStepperSpecificity.setCount(productWithSpecificities?.count!!)
     }
 
     override fun onStepperOpen(stepper: CountStepper) {

@@ -77,7 +77,7 @@ class CountStepper : FrameLayout {
      * True while the stepper is open with at least one button shown; both buttons are GONE after
      * closeStepper.
      */
-    fun isVisible() = decrButton.visibility == View.VISIBLE || incrButton.visibility == View.VISIBLE
+    val isVisible get() = decrButton.visibility == View.VISIBLE || incrButton.visibility == View.VISIBLE
 
     fun openStepper() {
         if (disabled) return
