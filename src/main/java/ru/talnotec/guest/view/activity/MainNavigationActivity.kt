@@ -309,7 +309,7 @@ class MainNavigationActivity : PresenterActivity<NavigationPresenter, Navigation
         currentFragment = FragmentNavigationRouter.getInstance()?.newRootScreen(page)
     }
 
-    override fun initShareButton(shareParams: ShareParams?) {
+    override fun initShareButton(shareParams: ShareParams) {
         this.shareParams = shareParams
     }
 
