@@ -1,0 +1,76 @@
+package ru.talnotec.guest
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.preference.PreferenceManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.talnotec.guest.core.storage.preference.PrefsContract
+import ru.talnotec.guest.stub.server.StandInServer
+
+/**
+ * Runs the app as Android would under Robolectric: the stand-in server, SERVER_URL pointing at it,
+ * the launcher activity from the manifest.
+ */
+class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable {
+
+    val context: Context = RuntimeEnvironment.getApplication()
+
+    init {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString(PrefsContract.Connection.SERVER_URL, server.baseUrl).commit()
+    }
+
+    fun <T : Activity> launch(): T {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    /** Runs the main looper until the condition holds (background work answers meanwhile). */
+    fun until(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Clicks the view that shows the text, or its nearest clickable parent. */
+    fun click(activity: Activity, text: String) {
+        var view: View? = find(activity.window.decorView, text) ?: error("no view shows $text")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "nothing clickable shows $text" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    override fun close() = server.close()
+
+    companion object {
+        /** The texts of the visible views of the activity's window, in layout order. */
+        fun screenTexts(activity: Activity): List<String> =
+            texts(activity.window.decorView).filter { it.isNotBlank() }
+
+        private fun find(view: View, text: String): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+            else -> null
+        }
+
+        private fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            view is TextView -> listOf(view.text.toString())
+            else -> emptyList()
+        }
+    }
+}
