@@ -1,7 +1,9 @@
 package ru.talnotec.guest
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,8 +24,18 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
     val context: Context = RuntimeEnvironment.getApplication()
 
     init {
+        // Android starts the content providers of the manifest with the app; Robolectric does not
+        installProviders()
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putString(PrefsContract.Connection.SERVER_URL, server.baseUrl).commit()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun installProviders() {
+        val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
     }
 
     fun <T : Activity> launch(): T {

@@ -1,0 +1,118 @@
+package ru.talnotec.guest.core.interactor
+
+import java.math.BigDecimal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.talnotec.guest.AppRun
+import ru.talnotec.guest.core.model.talnotec.entity.DeliveryStatus
+import ru.talnotec.guest.core.model.talnotec.entity.ItemSpecificity
+import ru.talnotec.guest.core.model.talnotec.entity.OrderItemStatus
+import ru.talnotec.guest.core.model.talnotec.entity.OrderTotal
+
+/**
+ * The interactors as the app's modules join them, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InteractorsTest {
+
+    private val run = AppRun()
+    private val core = CoreGraph(run.context)
+
+    @After
+    fun tearDown() = run.close()
+
+    private fun enter(restaurantKey: Long = 101L) {
+        core.restaurants.getRestaurantsFromApi().blockingGet()
+        assertTrue(core.restaurants.loadRestaurant(restaurantKey, run.server.baseUrl, null, listOf(restaurantKey)).blockingGet())
+    }
+
+    @Test
+    fun restaurantListAndEnteringFillTheDatabase() {
+        val (brands, restaurants) = core.restaurants.getRestaurantsFromApi().blockingGet()
+        assertEquals(listOf("Пиццерия Марио", "Суши Дом"), brands.map { it.name })
+        assertEquals(2, brands.first().restCount)
+        assertEquals(3, core.database.restaurantInfoDao().getRestaurantsInfo().blockingFirst().size)
+
+        assertTrue(core.restaurants.loadRestaurant(101L, run.server.baseUrl, null, listOf(101L, 102L)).blockingGet())
+        assertEquals("Марио на Невском", core.restaurants.getRestaurant().blockingFirst().name)
+        assertTrue(core.database.menuDao().getProducts().blockingFirst().any { it.name == "Маргарита" })
+        assertTrue(core.prefs.connection.guestId > 0)
+        assertEquals(run.server.socketPort, core.prefs.connection.socketServerPort)
+        assertTrue(core.prefs.session.brandDate > 0)
+    }
+
+    @Test
+    fun postedOrderItemsReachTheServerAndTheirStatusFollows() {
+        enter()
+        val product = core.database.menuDao().getProduct(103L).blockingFirst().single()
+        core.orders.addOrderItem(core.orders.createOrderItem(product, BigDecimal.ONE), BigDecimal.ONE, emptyList())
+            .blockingAwait()
+        core.orders.sendOrderItems().blockingGet()
+
+        val order = run.server.orders(core.prefs.device.deviceId).single()
+        val sent = run.server.orderItems(order.id).single()
+        assertEquals(103L, sent.productId)
+        assertEquals(OrderItemStatus.POSTED, sent.status)
+        run.until { core.database.orderItemDao().getOrderItems(order.id).blockingFirst().singleOrNull()?.status == OrderItemStatus.POSTED }
+    }
+
+    @Test
+    fun aWebsocketPushBringsTheBrandDataAgain() {
+        enter()
+        val product = core.database.menuDao().getProduct(101L).blockingFirst().single()
+        core.orders.addOrderItem(core.orders.createOrderItem(product, BigDecimal.ONE), BigDecimal.ONE, emptyList())
+            .blockingAwait()
+        core.orders.sendOrderItems().blockingGet()
+        val order = run.server.orders(core.prefs.device.deviceId).single()
+        run.until { run.server.isSocketOpen(core.prefs.device.deviceId) }
+
+        run.server.changeOrder(order.id, itemStatus = OrderItemStatus.COOKED)
+        run.until {
+            core.database.orderItemDao().getOrderItems(order.id).blockingFirst().singleOrNull()?.status == OrderItemStatus.COOKED
+        }
+    }
+
+    private fun add(productId: Long, count: Int, vararg specifs: Pair<Long, Int>) {
+        val item = core.orders.createOrderItem(core.database.menuDao().getProduct(productId).blockingFirst().single(), BigDecimal.ONE)
+        val chosen = specifs.map { (specId, price) ->
+            core.orders.createItemSpecificity(item.id, specId).apply { this.price = BigDecimal(price) }
+        }
+        core.orders.addOrderItem(item, BigDecimal(count), chosen).blockingAwait()
+    }
+
+    private fun orderedIds() = core.orders.getActualOrderItems().blockingFirst().map { it.productId }
+
+    @Test
+    fun totalsCountSpecificitiesAndTheStopListLimitsWhatIsAdded() {
+        enter()
+        add(101L, 2, 501L to 80)
+        val total = core.orders.getRestaurantOrderTotal().blockingFirst()
+        assertEquals(0, BigDecimal(2 * 450 + 80).compareTo(total.productsTotal))
+        assertEquals(1, total.unsentItemsCount)
+
+        add(202L, 1)
+        assertFalse("rest 0", 202L in orderedIds())
+        add(104L, 3)
+        assertFalse("rest 3 takes less than 3", 104L in orderedIds())
+        add(104L, 2)
+        assertTrue(104L in orderedIds())
+    }
+
+    @Test
+    fun aNewRestaurantOrderNeedsConnectingUnlessDeliveredOrHiddenWhileEmpty() {
+        enter()
+        val order = core.orders.getCurrentOrder().blockingFirst()
+        assertTrue(core.orders.isOrderEditable().blockingFirst())
+        assertTrue(core.orders.isConnectingRequired(order, OrderTotal()))
+        assertFalse(core.orders.isConnectingRequired(order.copy(deliveryStatus = DeliveryStatus.NEW_DELIVERY), OrderTotal()))
+
+        core.prefs.session.hideQRButtonInEmptyOrder = true
+        assertFalse(core.orders.isConnectingRequired(order, OrderTotal()))
+        assertTrue(core.orders.isConnectingRequired(order, OrderTotal(productsTotal = BigDecimal.TEN)))
+    }
+}
