@@ -49,9 +49,7 @@ class InteractorsTest {
     @Test
     fun postedOrderItemsReachTheServerAndTheirStatusFollows() {
         enter()
-        val product = core.database.menuDao().getProduct(103L).blockingFirst().single()
-        core.orders.addOrderItem(core.orders.createOrderItem(product, BigDecimal.ONE), BigDecimal.ONE, emptyList())
-            .blockingAwait()
+        add(103L, 1)
         core.orders.sendOrderItems().blockingGet()
 
         val order = run.server.orders(core.prefs.device.deviceId).single()
@@ -64,9 +62,7 @@ class InteractorsTest {
     @Test
     fun aWebsocketPushBringsTheBrandDataAgain() {
         enter()
-        val product = core.database.menuDao().getProduct(101L).blockingFirst().single()
-        core.orders.addOrderItem(core.orders.createOrderItem(product, BigDecimal.ONE), BigDecimal.ONE, emptyList())
-            .blockingAwait()
+        add(101L, 1)
         core.orders.sendOrderItems().blockingGet()
         val order = run.server.orders(core.prefs.device.deviceId).single()
         run.until { run.server.isSocketOpen(core.prefs.device.deviceId) }
