@@ -1,6 +1,8 @@
 package ru.talnotec.guest.core.interactor
 
 import android.content.Context
+import org.junit.Assert.assertTrue
+import ru.talnotec.guest.AppRun
 import ru.talnotec.guest.core.interactor.implementation.OrdersInteractorImpl
 import ru.talnotec.guest.core.interactor.implementation.RestaurantsInteractorImpl
 import ru.talnotec.guest.core.model.talnotec.api.TalnotecGuestApiImpl
@@ -36,4 +38,11 @@ class CoreGraph(context: Context) {
     val products = interactors.provideProductsInteractor(context, prefs, api, database)
     val orders = interactors.provideOrdersInteractor(context, prefs, api, database, dispatcher, products, restaurants)
         as OrdersInteractorImpl
+
+    /** Loads the list and enters the restaurant, until the current order is that restaurant's. */
+    fun enter(run: AppRun, restaurantKey: Long = 101L) {
+        restaurants.getRestaurantsFromApi().blockingGet()
+        assertTrue(restaurants.loadRestaurant(restaurantKey, run.server.baseUrl, null, listOf(restaurantKey)).blockingGet())
+        run.until { orders.getCurrentOrder().blockingFirst().restaurantKey == restaurantKey.toString() }
+    }
 }

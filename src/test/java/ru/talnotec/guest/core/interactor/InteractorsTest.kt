@@ -26,10 +26,7 @@ class InteractorsTest {
     @After
     fun tearDown() = run.close()
 
-    private fun enter(restaurantKey: Long = 101L) {
-        core.restaurants.getRestaurantsFromApi().blockingGet()
-        assertTrue(core.restaurants.loadRestaurant(restaurantKey, run.server.baseUrl, null, listOf(restaurantKey)).blockingGet())
-    }
+    private fun enter() = core.enter(run)
 
     @Test
     fun restaurantListAndEnteringFillTheDatabase() {

@@ -29,11 +29,10 @@ interface ItemSpecificityDao {
     fun getItemsSpecifs(vararg itemIds: String, isActive: Boolean = true): Flowable<List<ItemSpecificity>>
 
     /**
-     * Single-value Flowable reads the isActive column of the first row only and re-emits whenever
-     * the table changes.
+     * Re-emits whenever the table changes; a list, so that an empty table emits too.
      */
     @Query("SELECT ${IS_ACTIVE} FROM ${TABLE}")
-    fun getChanges(): Flowable<Int>
+    fun getChanges(): Flowable<List<Int>>
 
     @Query("DELETE FROM ${TABLE} WHERE ${ITEM_ID} IN (:itemId)")
     fun deleteSpecificities(itemId: String)
