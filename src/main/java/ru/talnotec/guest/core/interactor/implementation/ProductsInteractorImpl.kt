@@ -50,8 +50,12 @@ class ProductsInteractorImpl(
             .subscribe { commonSpecificitiesCount = it }
     }
 
+    /**
+     * No group is the root of the menu: the active products and groups marked isInRoot.
+     */
     override fun getProducts(groupId: Long?) =
-        products(database.menuDao().getProductsByGroup(groupId, false))
+        products(groupId?.let { database.menuDao().getProductsByGroup(it, false) }
+            ?: database.menuDao().getProducts().map { it.filter { p -> p.isInRoot && p.isActive && !p.isDeliveryItem } })
 
     override fun getProduct(productId: Long): Flowable<Product> {
         return getProductOpt(

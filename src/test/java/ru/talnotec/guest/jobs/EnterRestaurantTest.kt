@@ -1,0 +1,37 @@
+package ru.talnotec.guest.jobs
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.talnotec.guest.AppRun
+import ru.talnotec.guest.view.activity.MainNavigationActivity
+import ru.talnotec.guest.view.activity.RestaurantsActivity
+
+/**
+ * J2: from the start, a restaurant of the list is entered (brand data and device registration from
+ * the server) and its menu opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EnterRestaurantTest {
+
+    @Test
+    fun enteringARestaurantOpensItsMenu() = AppRun().use { run ->
+        val start = run.launch<RestaurantsActivity>()
+        run.until { "Пиццерия Марио" in AppRun.screenTexts(start) }
+        run.click(start, "Пиццерия Марио")
+        run.until { "Марио на Невском" in AppRun.screenTexts(start) }
+        run.click(start, "Марио на Невском")
+
+        var next: android.content.Intent? = null
+        run.until { next = shadowOf(start).nextStartedActivity; next != null }
+        assertEquals(MainNavigationActivity::class.java.name, next!!.component!!.className)
+        assertTrue(run.server.calls().containsAll(listOf("GET /guest/brand/get", "POST /guest/device/register")))
+
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().get()
+        run.until { AppRun.screenTexts(main).containsAll(listOf("Пицца", "Салаты", "Напитки")) }
+    }
+}
