@@ -12,6 +12,8 @@ import android.preference.PreferenceManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.talnotec.guest.core.storage.preference.PrefsContract
 import ru.talnotec.guest.stub.server.StandInServer
 
@@ -67,6 +69,13 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
     override fun close() = server.close()
 
     companion object {
+        /** The texts of the dialogs and toasts shown so far. */
+        fun shownMessages(): List<String> =
+            ShadowDialog.getShownDialogs().flatMap { d -> d.window?.decorView?.let { texts(it) }.orEmpty() } +
+                shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { t ->
+                    t.view?.let { texts(it, shownOnly = false) } ?: listOf(ShadowToast.getTextOfLatestToast().orEmpty())
+                }
+
         /** The texts of the visible views of the activity's window, in layout order. */
         fun screenTexts(activity: Activity): List<String> =
             texts(activity.window.decorView).filter { it.isNotBlank() }
@@ -78,9 +87,9 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
             else -> null
         }
 
-        private fun texts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        private fun texts(view: View, shownOnly: Boolean = true): List<String> = when {
+            shownOnly && !view.isShown -> emptyList()
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shownOnly) }
             view is TextView -> listOf(view.text.toString())
             else -> emptyList()
         }

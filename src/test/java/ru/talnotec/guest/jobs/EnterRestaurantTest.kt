@@ -34,4 +34,17 @@ class EnterRestaurantTest {
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().get()
         run.until { AppRun.screenTexts(main).containsAll(listOf("Пицца", "Салаты", "Напитки")) }
     }
+
+    @Test
+    fun aRestaurantTheServerRefusesShowsTheServersMessage() = AppRun().use { run ->
+        val start = run.launch<RestaurantsActivity>()
+        run.until { "Пиццерия Марио" in AppRun.screenTexts(start) }
+        run.click(start, "Пиццерия Марио")
+        run.until { "Марио на Невском" in AppRun.screenTexts(start) }
+        run.server.closeRestaurant(101L)
+        run.click(start, "Марио на Невском")
+
+        run.until { AppRun.shownMessages().any { it == "Ресторан Марио на Невском сейчас не принимает гостей" } }
+        assertEquals(null, shadowOf(start).nextStartedActivity)
+    }
 }

@@ -90,8 +90,12 @@ class RestaurantState(val catalog: RestaurantCatalog) {
     private var nextGuestId = 1L
     private var nextClientId = (clients.keys.maxOrNull() ?: 0L) + 1
 
-    fun restaurant(key: Long) = catalog.restaurant(key)
-        ?: refuse(ResponseResult.LOGICAL_ERROR, "Ресторан $key не найден")
+    /** Restaurants the staff closed for guests: they stay listed but refuse every request. */
+    val closed = mutableSetOf<Long>()
+
+    fun restaurant(key: Long) = catalog.restaurant(key)?.also {
+        ensure(key !in closed, ResponseResult.LOGICAL_ERROR, "Ресторан ${it.restaurant.name} сейчас не принимает гостей")
+    } ?: refuse(ResponseResult.LOGICAL_ERROR, "Ресторан $key не найден")
 
     /** The device's state, made on first sight: the app asks for brand data and registers at once. */
     fun device(deviceId: String): Device {

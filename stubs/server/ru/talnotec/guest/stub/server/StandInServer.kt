@@ -101,6 +101,9 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
         push(locked { it.changeOrder(orderId, status, deliveryStatus, itemStatus).deviceIds.toSet() })
     }
 
+    /** The staff's side: the restaurant stops taking guests. */
+    fun closeRestaurant(key: Long) = locked { it.closed.add(key) }
+
     override fun close() {
         synchronized(lock) { sockets.values.flatten() }.forEach { it.close(1001, "server stopped") }
         server.shutdown()
