@@ -3,6 +3,7 @@ package ru.talnotec.guest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.talnotec.guest.core.storage.preference.PrefsContract
 import ru.talnotec.guest.stub.server.StandInServer
+import ru.talnotec.guest.view.activity.MainNavigationActivity
+import ru.talnotec.guest.view.activity.RestaurantsActivity
 
 /**
  * Runs the app as Android would under Robolectric: the stand-in server, SERVER_URL pointing at it,
@@ -45,6 +48,20 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    /** From the start: the brand, then the restaurant of the list, until its menu opens. */
+    fun enter(brand: String, restaurant: String): MainNavigationActivity {
+        val start = launch<RestaurantsActivity>()
+        until { brand in screenTexts(start) }
+        click(start, brand)
+        until { restaurant in screenTexts(start) }
+        click(start, restaurant)
+        var next: Intent? = null
+        until { next = shadowOf(start).nextStartedActivity; next != null }
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().get()
+        until { screenTexts(main).isNotEmpty() }
+        return main
     }
 
     /** Runs the main looper until the condition holds (background work answers meanwhile). */

@@ -4,11 +4,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.talnotec.guest.AppRun
-import ru.talnotec.guest.view.activity.MainNavigationActivity
 import ru.talnotec.guest.view.activity.RestaurantsActivity
 
 /**
@@ -20,18 +18,8 @@ class EnterRestaurantTest {
 
     @Test
     fun enteringARestaurantOpensItsMenu() = AppRun().use { run ->
-        val start = run.launch<RestaurantsActivity>()
-        run.until { "Пиццерия Марио" in AppRun.screenTexts(start) }
-        run.click(start, "Пиццерия Марио")
-        run.until { "Марио на Невском" in AppRun.screenTexts(start) }
-        run.click(start, "Марио на Невском")
-
-        var next: android.content.Intent? = null
-        run.until { next = shadowOf(start).nextStartedActivity; next != null }
-        assertEquals(MainNavigationActivity::class.java.name, next!!.component!!.className)
+        val main = run.enter("Пиццерия Марио", "Марио на Невском")
         assertTrue(run.server.calls().containsAll(listOf("GET /guest/brand/get", "POST /guest/device/register")))
-
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().get()
         run.until { AppRun.screenTexts(main).containsAll(listOf("Пицца", "Салаты", "Напитки")) }
     }
 

@@ -1,0 +1,33 @@
+package ru.talnotec.guest.jobs
+
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.talnotec.guest.AppRun
+import ru.talnotec.guest.R
+
+/**
+ * J3: the order mode chosen in the drawer decides which products the menu offers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderModeTest {
+
+    @Test
+    fun deliveryHidesWhatIsSoldOnlyInTheRestaurant() = AppRun().use { run ->
+        val main = run.enter("Пиццерия Марио", "Марио на Невском")
+        run.until { "Пицца" in AppRun.screenTexts(main) }
+        run.click(main, "Пицца")
+        run.until { "Кальцоне" in AppRun.screenTexts(main) }
+
+        main.findViewById<NavigationView>(R.id.sidePanel).menu.performIdentifierAction(R.id.nav_delivery_order, 0)
+        run.until { "Маргарита" in AppRun.screenTexts(main) && "Кальцоне" !in AppRun.screenTexts(main) }
+
+        main.findViewById<NavigationView>(R.id.sidePanel).menu.performIdentifierAction(R.id.nav_order_in_restaurant, 0)
+        run.until { "Кальцоне" in AppRun.screenTexts(main) }
+        assertTrue("Маргарита" in AppRun.screenTexts(main))
+        assertFalse("Доставка" in AppRun.screenTexts(main))
+    }
+}
