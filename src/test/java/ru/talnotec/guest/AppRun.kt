@@ -76,8 +76,13 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
     }
 
     /** Clicks the view that shows the text, or its nearest clickable parent. */
-    fun click(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView, text) ?: error("no view shows $text")
+    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    /** Clicks the text in the dialog shown last. */
+    fun clickInDialog(text: String) = click(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    private fun click(root: View, text: String) {
+        var view: View? = find(root, text) ?: error("no view shows $text")
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "nothing clickable shows $text" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,20 +10,21 @@ import ru.talnotec.guest.AppRun
 import ru.talnotec.guest.R
 
 /**
- * J3: the order mode chosen in the drawer decides which products the menu offers.
+ * J3: the order mode, chosen in OrderModeDialog on entering and later in the drawer, decides which
+ * products the menu offers.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderModeTest {
 
     @Test
-    fun deliveryHidesWhatIsSoldOnlyInTheRestaurant() = AppRun().use { run ->
+    fun theModeChosenOnEnteringAndInTheDrawerDecidesTheMenu() = AppRun().use { run ->
         val main = run.enter("Пиццерия Марио", "Марио на Невском")
+        run.until { AppRun.shownMessages().containsAll(listOf("В ресторане", "Доставка", "Самовывоз")) }
+        run.clickInDialog("Доставка")
         run.until { "Пицца" in AppRun.screenTexts(main) }
         run.click(main, "Пицца")
-        run.until { "Кальцоне" in AppRun.screenTexts(main) }
-
-        main.findViewById<NavigationView>(R.id.sidePanel).menu.performIdentifierAction(R.id.nav_delivery_order, 0)
-        run.until { "Маргарита" in AppRun.screenTexts(main) && "Кальцоне" !in AppRun.screenTexts(main) }
+        run.until { "Маргарита" in AppRun.screenTexts(main) }
+        assertFalse("Кальцоне" in AppRun.screenTexts(main))
 
         main.findViewById<NavigationView>(R.id.sidePanel).menu.performIdentifierAction(R.id.nav_order_in_restaurant, 0)
         run.until { "Кальцоне" in AppRun.screenTexts(main) }
