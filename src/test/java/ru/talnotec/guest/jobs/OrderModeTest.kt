@@ -1,5 +1,6 @@
 package ru.talnotec.guest.jobs
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,7 +12,7 @@ import ru.talnotec.guest.R
 
 /**
  * J3: the order mode, chosen in OrderModeDialog on entering and later in the drawer, decides which
- * products the menu offers.
+ * products the menu offers and which order the cart holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderModeTest {
@@ -30,5 +31,11 @@ class OrderModeTest {
         run.until { "Кальцоне" in AppRun.screenTexts(main) }
         assertTrue("Маргарита" in AppRun.screenTexts(main))
         assertFalse("Доставка" in AppRun.screenTexts(main))
+
+        // the cart: the table order asks to connect, the delivery order shows its minimum sum
+        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.nav_order
+        run.until { "Подключиться" in AppRun.screenTexts(main) }
+        main.findViewById<NavigationView>(R.id.sidePanel).menu.performIdentifierAction(R.id.nav_delivery_order, 0)
+        run.until { AppRun.screenTexts(main).let { "Минимальная сумма заказа 500 RUB" in it && "Подключиться" !in it } }
     }
 }
