@@ -69,11 +69,12 @@ class PresentationTest {
 
         enterAndAdd(103L)
         run.until { notif.onAppBackgrounded(); alarms.nextScheduledAlarm != null }
+        run.until { core.database.inAppMessageDao().getMessages().blockingFirst().isNotEmpty() }
         val reminder = core.database.inAppMessageDao().getMessages().blockingFirst().single()
         assertEquals(MessageType.PENDING_ORDER, reminder.type)
         assertEquals(101L, reminder.restaurantKey)
 
-        core.orders.sendOrderItems().blockingGet()
+        core.sendOrder(run)
         run.until { notif.onAppForegrounded(); alarms.nextScheduledAlarm == null }
     }
 

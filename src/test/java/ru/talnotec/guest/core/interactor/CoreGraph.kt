@@ -45,4 +45,10 @@ class CoreGraph(context: Context) {
         assertTrue(restaurants.loadRestaurant(restaurantKey, run.server.baseUrl, null, listOf(restaurantKey)).blockingGet())
         run.until { orders.getCurrentOrder().blockingFirst().restaurantKey == restaurantKey.toString() }
     }
+
+    /** Sends the table order once its unsent items are in it (the order subject follows the database). */
+    fun sendOrder(run: AppRun) {
+        run.until { orders.getRestaurantOrderTotal().blockingFirst().unsentItemsCount > 0 }
+        orders.sendOrderItems().blockingGet()
+    }
 }

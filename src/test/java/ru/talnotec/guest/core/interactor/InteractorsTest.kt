@@ -47,7 +47,7 @@ class InteractorsTest {
     fun postedOrderItemsReachTheServerAndTheirStatusFollows() {
         enter()
         add(103L, 1)
-        core.orders.sendOrderItems().blockingGet()
+        core.sendOrder(run)
 
         val order = run.server.orders(core.prefs.device.deviceId).single()
         val sent = run.server.orderItems(order.id).single()
@@ -60,7 +60,7 @@ class InteractorsTest {
     fun aWebsocketPushBringsTheBrandDataAgain() {
         enter()
         add(101L, 1)
-        core.orders.sendOrderItems().blockingGet()
+        core.sendOrder(run)
         val order = run.server.orders(core.prefs.device.deviceId).single()
         run.until { run.server.isSocketOpen(core.prefs.device.deviceId) }
 
@@ -84,16 +84,16 @@ class InteractorsTest {
     fun totalsCountSpecificitiesAndTheStopListLimitsWhatIsAdded() {
         enter()
         add(101L, 2, 501L to 80)
+        run.until { core.orders.getRestaurantOrderTotal().blockingFirst().unsentItemsCount == 1 }
         val total = core.orders.getRestaurantOrderTotal().blockingFirst()
         assertEquals(0, BigDecimal(2 * 450 + 80).compareTo(total.productsTotal))
-        assertEquals(1, total.unsentItemsCount)
 
         add(202L, 1)
-        assertFalse("rest 0", 202L in orderedIds())
         add(104L, 3)
-        assertFalse("rest 3 takes less than 3", 104L in orderedIds())
         add(104L, 2)
-        assertTrue(104L in orderedIds())
+        run.until { 104L in orderedIds() }
+        val counts = core.orders.getActualOrderItems().blockingFirst().associate { it.productId to it.count.toInt() }
+        assertEquals("rest 0 takes none, rest 3 takes less than 3", mapOf(101L to 2, 104L to 2), counts)
     }
 
     @Test
@@ -104,8 +104,10 @@ class InteractorsTest {
         assertTrue(core.orders.isConnectingRequired(order, OrderTotal()))
         assertFalse(core.orders.isConnectingRequired(order.copy(deliveryStatus = DeliveryStatus.NEW_DELIVERY), OrderTotal()))
 
-        core.prefs.session.hideQRButtonInEmptyOrder = true
-        assertFalse(core.orders.isConnectingRequired(order, OrderTotal()))
-        assertTrue(core.orders.isConnectingRequired(order, OrderTotal(productsTotal = BigDecimal.TEN)))
+        // the sushi brand hides the QR button while the order is empty
+        core.enter(run, 201L)
+        val sushiOrder = core.orders.getCurrentOrder().blockingFirst()
+        assertFalse(core.orders.isConnectingRequired(sushiOrder, OrderTotal()))
+        assertTrue(core.orders.isConnectingRequired(sushiOrder, OrderTotal(productsTotal = BigDecimal.TEN)))
     }
 }
