@@ -1,6 +1,9 @@
 package ru.talnotec.guest.jobs
 
+import android.view.View
 import android.widget.SearchView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +18,8 @@ import ru.talnotec.guest.view.activity.RestaurantsActivity
 import ru.talnotec.guest.view.fragment.RestaurantsMapFragment
 
 /**
- * J1: the brands, a brand's restaurants, the search among them and the map screen.
+ * J1: the brands, a brand's restaurants with their news badges, the search among them and the map
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickRestaurantTest {
@@ -26,6 +30,13 @@ class PickRestaurantTest {
         run.until { AppRun.screenTexts(start).containsAll(listOf("Пиццерия Марио", "Суши Дом")) }
         run.click(start, "Пиццерия Марио")
         run.until { AppRun.screenTexts(start).containsAll(listOf("Марио на Невском", "Марио на Васильевском")) }
+
+        // the restaurant with news of its own and of the brand shows the news badge
+        val row = start.findViewById<RecyclerView>(R.id.restaurants).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.name).text == "Марио на Невском" }
+        }
+        assertTrue(row.findViewById<View>(R.id.newsImage).isShown)
 
         start.findViewById<SearchView>(R.id.searchView).setQuery("васил", false)
         run.until { "Марио на Невском" !in AppRun.screenTexts(start) }
