@@ -1,5 +1,5 @@
-// Stand-in for Fabric's kit registry (not served by any registry): keeps the kits the app sets
-// up; Answers and Crashlytics report to the Android log.
+// Stand-in for Fabric's kit registry (not served by any registry): the kits need no setting up,
+// since Answers and Crashlytics report to the Android log.
 package io.fabric.sdk.android
 
 import android.content.Context
@@ -8,10 +8,7 @@ interface Kit
 
 object Fabric {
 
-    val kits = mutableListOf<Kit>()
-
     @JvmStatic
     fun with(context: Context, vararg kits: Kit) {
-        this.kits.addAll(kits)
     }
 }
