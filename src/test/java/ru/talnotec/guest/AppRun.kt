@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.ListView
 import android.widget.TextView
 import android.preference.PreferenceManager
 import org.robolectric.Robolectric
@@ -51,8 +53,7 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
     }
 
     /** From the start: the brand, then the restaurant of the list, until its menu opens. */
-    fun enter(brand: String, restaurant: String): MainNavigationActivity {
-        val start = launch<RestaurantsActivity>()
+    fun enter(brand: String, restaurant: String, start: RestaurantsActivity = launch()): MainNavigationActivity {
         until { brand in screenTexts(start) }
         click(start, brand)
         until { restaurant in screenTexts(start) }
@@ -77,6 +78,15 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
 
     /** Clicks the view that shows the text, or its nearest clickable parent. */
     fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    /** Clicks the item that shows the text in the list of the popup window (e.g. a PopupMenu) shown last. */
+    fun clickInPopup(text: String) {
+        val windows = WindowManagerGlobal.getInstance()
+        val list = windows.viewRootNames.filter { it.startsWith("PopupWindow") }.map { windows.getRootView(it) }
+            .last().let { generateSequence(it) { v -> (v as? ViewGroup)?.getChildAt(0) } }.filterIsInstance<ListView>().first()
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Clicks the text in the dialog shown last. */
     fun clickInDialog(text: String) = click(ShadowDialog.getLatestDialog().window!!.decorView, text)
