@@ -51,6 +51,10 @@ libs=()
 for f in "$t"/res-flat/lib-*.flata; do [ -f "$f" ] && libs+=(-R "$f"); done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+for a in "$t"/aar/*.aar; do # the libraries' assets too (threetenabp's time zone data)
+    d="$t/aar-exploded/$(basename "$a" .aar)"
+    if [ -d "$d/assets" ]; then assets+=(-A "$d/assets"); fi
+done
 
 rm -rf "$t/r-new"
 aapt2 link -I "$framework" --manifest src/main/AndroidManifest.xml --auto-add-overlay \

@@ -116,4 +116,11 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
             else -> emptyList()
         }
     }
+
+    /** [enter], then the order mode question on entering answered with [mode]. */
+    fun enterInMode(brand: String, restaurant: String, mode: String): MainNavigationActivity =
+        enter(brand, restaurant).also {
+            until { mode in shownMessages() }
+            clickInDialog(mode)
+        }
 }

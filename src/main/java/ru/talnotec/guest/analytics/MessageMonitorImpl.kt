@@ -129,7 +129,7 @@ class MessageMonitorImpl(
             // previous notification and its intent.
             val pi = PendingIntent.getActivity(
                 context, 0, this,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
             )
             builder.setContentIntent(pi)
         }
@@ -181,7 +181,7 @@ class MessageMonitorImpl(
             PendingIntent.getBroadcast(
                 context, requestCode, Intent(context, GuestBroadcastReceiver::class.java)
                     .putExtra(EXTRA_IN_APP_MESSAGE_ID, message.id),
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
             )
         )
     }

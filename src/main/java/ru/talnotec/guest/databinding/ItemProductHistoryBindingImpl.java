@@ -10,7 +10,7 @@ import ru.talnotec.guest.R;
 import ru.talnotec.guest.core.model.talnotec.ProductItem;
 import ru.talnotec.guest.view.adapter.ProductsHistoryAdapter;
 
-public class ItemProductHistoryBindingImpl extends ItemProductHistoryBinding {
+public class ItemProductHistoryBindingImpl extends ItemProductHistoryBinding implements ru.talnotec.guest.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,6 +25,8 @@ public class ItemProductHistoryBindingImpl extends ItemProductHistoryBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // listeners
+    private final android.view.View.OnClickListener mCallback16;
 
     public ItemProductHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the size of the bindings array, indices 0 to 3, matching the casts in the
@@ -42,6 +44,8 @@ public class ItemProductHistoryBindingImpl extends ItemProductHistoryBinding {
         this.orderDate.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback16 = new ru.talnotec.guest.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -139,6 +143,22 @@ public class ItemProductHistoryBindingImpl extends ItemProductHistoryBinding {
             // are always passed as null.
             ru.talnotec.guest.view.adapter.BindingKt.formatNumberValue(this.orderDate, itemPrice, null, null, itemCurrency);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemName);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback16);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        ProductsHistoryAdapter.Callback callback = mCallback;
+        ru.talnotec.guest.core.model.talnotec.ProductItem item = mItem;
+        boolean callbackJavaLangObjectNull = false;
+
+        callbackJavaLangObjectNull = (callback) != (null);
+        if (callbackJavaLangObjectNull) {
+            callback.onClick(item);
         }
     }
     // dirty flag
