@@ -28,7 +28,10 @@ class NewsListPresenter(
 				}
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
-					{ showNews() },
+					{
+						showNews()
+						view?.pageLoaded()
+					},
 					{ handleError(it) }
 				)
 				.addTo(autoDisposables)

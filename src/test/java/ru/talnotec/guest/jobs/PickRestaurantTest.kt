@@ -61,6 +61,9 @@ class PickRestaurantTest {
         run.until { "Суши Дом" in AppRun.screenTexts(start) }
         shadowOf(start).clickMenuItem(R.id.action_list)
         run.until { restaurantNames(start) == listOf("Марио на Васильевском", "Марио на Невском", "Суши Дом на Садовой") }
+        // the database's copy of the server's answer comes next and would take the distances along
+        val listed = System.currentTimeMillis()
+        run.until { System.currentTimeMillis() - listed > 500 }
 
         // what the fused location client's callback hands on (Play services don't run here): the
         // guest stands at Садовая 20

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import ru.talnotec.guest.core.analytics.Dispatcher
@@ -58,6 +59,7 @@ class RestaurantsInteractorImpl(
     companion object {
         const val DEVELOPER_MAIL = "guest@server.example"
         const val PRIVACY_POLICY_URL = "https://server.example/privacy/"
+        private const val DB_SETTLE_MILLIS = 100L
     }
 
     init {
@@ -159,7 +161,10 @@ class RestaurantsInteractorImpl(
             database.menuReviewDao().insert(data.menuReviews)
             database.menuTypeDao().insert(data.menuTypes)
             database.supportLangDao().insert(data.supportLangs)
-            database.newsDao().insert(data.news)
+            val read = database.newsDao().getShownNews()
+            database.newsDao().insert(data.news.onEach { n ->
+                n.shown = read.any { it.id == n.id && it.restaurantKey == n.restaurantKey }
+            })
             database.orderDao().insert(data.orders)
             database.orderItemDao().insert(data.orderItems)
             database.itemSpecificityDao().insert(data.itemSpecifs)
@@ -302,6 +307,9 @@ class RestaurantsInteractorImpl(
             database.restaurantInfoDao().getRestaurantsInfo(),
             BrandsAndRestaurantsCombiner
         )
+            // one transaction rewrites both tables and each re-queries on its own: only the settled
+            // pair goes on, never new restaurants with the old (empty) brands
+            .debounce(DB_SETTLE_MILLIS, TimeUnit.MILLISECONDS)
             .mergeWith(
                 getRestaurantsFromApi()
                     .map(BrandsAndRestaurantsMapper)
@@ -329,7 +337,9 @@ class RestaurantsInteractorImpl(
         database.newsDao().getNewsList(true, prefs.connection.restaurantKey)
             .firstOrError()
             .flatMapCompletable { news ->
-                Completable.fromAction { database.newsDao().insert(news.map { it.copy(shown = true) }) }
+                Completable.fromAction {
+                    database.newsDao().insert(news.filter { !it.shown }.map { it.copy(shown = true) })
+                }
             }
             .io()
 

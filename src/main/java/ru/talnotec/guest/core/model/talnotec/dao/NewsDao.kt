@@ -26,6 +26,9 @@ interface NewsDao {
     @Query("SELECT * FROM $TABLE WHERE $IS_ACTIVE IN(:isActive) AND ($RESTAURANT_KEY IN(:restKey) OR $RESTAURANT_KEY == 0)")
     fun getNewsList(isActive: Boolean = true, restKey: Long = 0): Flowable<List<News>>
 
+    @Query("SELECT * FROM $TABLE WHERE $SHOWN = 1")
+    fun getShownNews(): List<News>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(news: List<News>): List<Long>
 
@@ -33,7 +36,6 @@ interface NewsDao {
         const val TABLE = "news"
         const val NEWS_ID = "newsId"
         const val IS_ACTIVE = "isActive"
-        // SHOWN is not used by the queries here.
         const val SHOWN = "shown"
         const val RESTAURANT_KEY = "restKey"
     }
