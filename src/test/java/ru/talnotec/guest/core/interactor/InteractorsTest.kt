@@ -86,14 +86,14 @@ class InteractorsTest {
         add(101L, 2, 501L to 80)
         run.until { core.orders.getRestaurantOrderTotal().blockingFirst().unsentItemsCount == 1 }
         val total = core.orders.getRestaurantOrderTotal().blockingFirst()
-        assertEquals(0, BigDecimal(2 * 450 + 80).compareTo(total.productsTotal))
+        assertEquals(0, BigDecimal(2 * (450 + 80)).compareTo(total.productsTotal))
 
         add(202L, 1)
         add(104L, 3)
         add(104L, 2)
         run.until { 104L in orderedIds() }
         val counts = core.orders.getActualOrderItems().blockingFirst().associate { it.productId to it.count.toInt() }
-        assertEquals("rest 0 takes none, rest 3 takes less than 3", mapOf(101L to 2, 104L to 2), counts)
+        assertEquals("rest 0 takes none, rest 3 takes 3 and no more", mapOf(101L to 2, 104L to 3), counts)
     }
 
     @Test

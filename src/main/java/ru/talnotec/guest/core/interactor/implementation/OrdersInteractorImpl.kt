@@ -628,8 +628,8 @@ class OrdersInteractorImpl(
 
     /**
      * Answers true when the product has no stop-list entry or no rest, and also when the stop
-     * list emits nothing. The comparison is strict, so a delta equal to the remaining amount is
-     * refused: with rest 2 and delta 2 the item is not added.
+     * list emits nothing. A delta up to the remaining amount is allowed: with rest 2, delta 2 is
+     * added and delta 3 is not.
      */
     private fun isRestEnough(productId: Long, delta: BigDecimal) =
         getStopList(productId)
@@ -637,7 +637,7 @@ class OrdersInteractorImpl(
                 ?.let { stopListItem ->
 
                     stopListItem.rest
-                        ?.let { rest -> delta < rest }
+                        ?.let { rest -> delta <= rest }
                         ?: true
                 }
                     ?: true
@@ -693,8 +693,8 @@ class OrdersInteractorImpl(
     }
 
     /**
-     * The price multiplied by count only. saveOrderItem later adds the prices of active
-     * specificities before storing.
+     * The price multiplied by count only. saveOrderItem later adds the active specificities, priced
+     * per unit of the item, before storing.
      */
     private fun OrderItem.updateTotal() {
         total = calcTotal()
@@ -729,7 +729,7 @@ class OrdersInteractorImpl(
             getItemSpecificitiesTotal(orderItem.id)
                 .map { specifTotal ->
 
-                    orderItem.total = orderItem.calcTotal() + specifTotal
+                    orderItem.total = orderItem.calcTotal() + specifTotal * orderItem.count
 
                     database.orderItemDao().insert(orderItem)
                 }
@@ -746,7 +746,7 @@ class OrdersInteractorImpl(
                 specifs.asSequence()
                     .filter { it.isActive }
                     .fold(BigDecimal.ZERO, { acc, specif ->
-                        acc + specif.price
+                        acc + specif.price * specif.count.toBigDecimal()
                     })
             }
     }
