@@ -3,6 +3,7 @@ package ru.talnotec.guest.presentation
 import android.content.Context
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.OrdersInteractor
@@ -33,6 +34,8 @@ class ProductsPresenter(
     private var productsCache = ProductsCache()
     private var cachedPromos = emptyList<NewsItem>()
     private var productFilter: ProductFilter = ProductFilter.PLACE_ALL
+    private var searchResult: SearchResult? = null
+    private var itemsDisposable = Disposable.disposed()
 
     companion object {
         const val ROOT_GROUP_ID: Long = -1
@@ -72,11 +75,13 @@ class ProductsPresenter(
         var needUpdate = redrawList
         checkAccount()
         view?.let { view ->
-            Flowable.just(view.groupId())
+            itemsDisposable.dispose()
+            itemsDisposable = Flowable.just(view.groupId())
                 .switchMap { groupId ->
                     val gId = if (groupId == ROOT_GROUP_ID) null else groupId
                     val products = ordersInteractor
-                        .addStopListToProducts(productsInteractor.getProducts(gId))
+                        .addStopListToProducts(searchResult?.let { productsInteractor.getProductsByIds(*it.foundProductIds.toLongArray()) }
+                            ?: productsInteractor.getProducts(gId))
                     val orderMode: Flowable<OrderMode> =
                         restaurantsInteractor.getOrderMode()
 
@@ -150,7 +155,7 @@ class ProductsPresenter(
     }
 
     private fun showTitle() {
-        view?.showTitle(productsCache.orderMode, productsCache.productTitle, "")
+        view?.showTitle(productsCache.orderMode, productsCache.productTitle, searchResult?.keywords ?: "")
     }
 
     private fun showProducts(redrawList: Boolean) {
@@ -186,11 +191,18 @@ class ProductsPresenter(
     fun selectFilter(productFilter: ProductFilter): Boolean {
         if (this.productFilter != productFilter) {
             this.productFilter = productFilter
-            // The previous subscription stays in autoDisposables, so both chains may keep updating
-            // the cache; the new one applies the new sort.
+            // loadItems replaces the previous subscription; the new one applies the new sort.
             loadItems(true)
         }
         // Always returns true, whether or not the filter changed.
         return true
+    }
+
+    /**
+     * The menu then lists the products the search dialog found, with its keywords as the subtitle.
+     */
+    fun onSearchResults(searchResult: SearchResult) {
+        this.searchResult = searchResult
+        loadItems(true)
     }
 }

@@ -28,6 +28,7 @@ import ru.talnotec.guest.core.model.talnotec.ProductFilter
 import ru.talnotec.guest.core.model.talnotec.ProductItem
 import ru.talnotec.guest.core.model.talnotec.entity.OrderMode
 import ru.talnotec.guest.presentation.ProductsPresenter
+import ru.talnotec.guest.presentation.SearchResult
 import ru.talnotec.guest.presentation.model.NewsItem
 import ru.talnotec.guest.presentation.view.ProductsView
 import ru.talnotec.guest.view.activity.FragmentContainerActivity
@@ -38,6 +39,7 @@ import ru.talnotec.guest.view.adapter.ProductsAdapter
 import ru.talnotec.guest.view.adapter.PromoAdapter
 import ru.talnotec.guest.view.behavior.NewsCallback
 import ru.talnotec.guest.view.behavior.ProductsCallback
+import ru.talnotec.guest.view.dialog.SearchDialogFragment
 import ru.talnotec.guest.view.widget.ItemOffsetDecoration
 import ru.talnotec.util.addTo
 import ru.talnotec.util.setLightStatusBar
@@ -49,7 +51,7 @@ import ru.talnotec.util.singleClick
  * Содержит группы блюд или список блюд из выбранной группы
  */
 class ProductsFragment : PresenterFragment<ProductsPresenter, ProductsView>(),
-	ProductsView, ProductsCallback, NewsCallback {
+	ProductsView, ProductsCallback, NewsCallback, SearchDialogFragment.Callback {
 
 	private val compositeDisposable = CompositeDisposable()
 
@@ -195,6 +197,17 @@ class ProductsFragment : PresenterFragment<ProductsPresenter, ProductsView>(),
 				menuItem.isChecked
 			}
 		}
+		menu.findItem(R.id.action_filter).also {
+			it.isVisible = true
+			it.setOnMenuItemClickListener {
+				showDialog(SearchDialogFragment.newInstance())
+				true
+			}
+		}
+	}
+
+	override fun onSearchResults(searchResult: SearchResult) {
+		presenter.onSearchResults(searchResult)
 	}
 
 	override fun showProducts(products: List<ProductItem>, redrawList: Boolean) {
