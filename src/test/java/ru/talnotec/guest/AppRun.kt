@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.preference.PreferenceManager
+import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -115,5 +116,12 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
             view is TextView -> listOf(view.text.toString())
             else -> emptyList()
         }
+    }
+
+    /** The device's account becomes the client's with [email] on the server, until the drawer shows its loyalty card. */
+    fun signIn(main: MainNavigationActivity, email: String) {
+        server.restoreClient(server.read { it.devices.keys.single() }, email)
+        val drawer = main.findViewById<NavigationView>(R.id.sidePanel)
+        until { drawer.headerCount > 1 && drawer.getHeaderView(1).id == R.id.cardsContainer }
     }
 }

@@ -447,10 +447,7 @@ class NavigationPresenter(
                 if (appReview.review1) it.add(AppFlaw.NO_NECESSARY_FUNCTION)
                 if (appReview.review2) it.add(AppFlaw.OBSCURE)
                 if (appReview.review3) it.add(AppFlaw.ERRORS)
-                // review3 is checked for both ERRORS and FLAW_USER_INTERFACE, so those two flaws
-                // are always sent together and review4-style input never reaches
-                // FLAW_USER_INTERFACE on its own.
-                if (appReview.review3) it.add(AppFlaw.FLAW_USER_INTERFACE)
+                if (appReview.review4) it.add(AppFlaw.FLAW_USER_INTERFACE)
                 if (appReview.comment.isNotEmpty()) it.add(AppFlaw.OTHER)
             }
             // Example: rating 4 with review1 and a comment sends 4, [NO_NECESSARY_FUNCTION, OTHER]

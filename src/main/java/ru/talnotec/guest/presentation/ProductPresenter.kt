@@ -107,10 +107,10 @@ class ProductPresenter(context: Context, dispatcher: Dispatcher,
         val data = ProductReview(review.comment, criterion)
         // Without a view the review is sent for product id 0.
         productsInteractor.sendReview(view?.productId() ?: 0, data)
-                .doOnSubscribe { showInfo(R.string.confirm_sending_review) }
+                .doOnSubscribe { showInfo(R.string.progress_sending_review) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    showConfirm(R.string.progress_sending_review)
+                    showConfirm(R.string.confirm_sending_review)
                     view?.ratingSended(review)
                 }, {
                     handleError(it)

@@ -11,7 +11,7 @@ class UserSettingsPrefs @Inject constructor(context: Context) : BasePrefs(contex
      * key.
      */
     override var restraurantsWithDisallowedNewsPushes: List<Long>
-        get() = getString("SETTINGS", "0")?.split(",")?.map { it.toLong() } ?: emptyList()
+        get() = getString("SETTINGS", "0")?.split(",")?.filter { it.isNotEmpty() }?.map { it.toLong() } ?: emptyList()
         set(value) {
             putString("SETTINGS", value.joinToString(","))
         }
