@@ -2,8 +2,9 @@
 # Android part of the Maven build (called by maven-antrun-plugin in generate-sources):
 # explodes the AAR dependencies that maven-dependency-plugin copied to target/aar and target/aar-test,
 # puts their classes on the class paths (target/classes, target/test-classes),
-# compiles their res/ and the app's src/main/res with aapt2 and links them against Debian's
-# framework-res.apk into target/resources.ap_ and the R classes in target/generated-sources/r.
+# compiles their res/ and the app's src/main/res with aapt2 and links them (with the app's and the
+# libraries' assets) against Debian's framework-res.apk into target/resources.ap_ and the R classes
+# in target/generated-sources/r.
 set -euo pipefail
 base="$1"
 framework="$2"
@@ -51,6 +52,10 @@ libs=()
 for f in "$t"/res-flat/lib-*.flata; do [ -f "$f" ] && libs+=(-R "$f"); done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+for a in "$t"/aar/*.aar; do
+    d="$t/aar-exploded/$(basename "$a" .aar)"
+    [ -d "$d/assets" ] && [ -n "$(ls -A "$d/assets")" ] && assets+=(-A "$d/assets")
+done
 
 rm -rf "$t/r-new"
 aapt2 link -I "$framework" --manifest src/main/AndroidManifest.xml --auto-add-overlay \

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.preference.PreferenceManager
 import com.google.android.material.navigation.NavigationView
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.talnotec.guest.core.storage.preference.PrefsContract
 import ru.talnotec.guest.stub.server.StandInServer
+import ru.talnotec.guest.view.activity.FragmentContainerActivity
 import ru.talnotec.guest.view.activity.MainNavigationActivity
 import ru.talnotec.guest.view.activity.RestaurantsActivity
 
@@ -116,6 +118,18 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
             view is TextView -> listOf(view.text.toString())
             else -> emptyList()
         }
+    }
+
+    /** Lets the main looper's clock run on, as time passes between a user's taps (throttles, debounces). */
+    fun pass(millis: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Chooses the drawer's item and opens the screen it starts. */
+    fun openFromDrawer(main: MainNavigationActivity, item: Int): Activity {
+        main.findViewById<NavigationView>(R.id.sidePanel).menu.performIdentifierAction(item, 0)
+        val screen = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        until { screenTexts(screen).isNotEmpty() }
+        pass()
+        return screen
     }
 
     /** The device's account becomes the client's with [email] on the server, until the drawer shows its loyalty card. */
