@@ -104,10 +104,6 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
     /** The staff's side: the restaurant stops taking guests. */
     fun closeRestaurant(key: Long) = locked { it.closed.add(key) }
 
-    /** The guest's side elsewhere: the device's account becomes the client's with [email], as a restore by e-mail makes it. */
-    fun restoreClient(deviceId: String, email: String) =
-        push(locked { s -> s.recover(s.devices.getValue(deviceId).registration!!.restaurantKey, deviceId, email); setOf(deviceId) })
-
     override fun close() {
         synchronized(lock) { sockets.values.flatten() }.forEach { it.close(1001, "server stopped") }
         server.shutdown()
@@ -391,6 +387,10 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
                 server.start(InetAddress.getByName(HOST), 0)
             }
     }
+
+    /** The guest's side elsewhere: the device's account becomes the client's with [email], as a restore by e-mail makes it. */
+    fun restoreClient(deviceId: String, email: String) =
+        push(locked { s -> s.recover(s.devices.getValue(deviceId).registration!!.restaurantKey, deviceId, email); setOf(deviceId) })
 }
 
 /** Runs the server until stdin closes, printing its base URL. */
