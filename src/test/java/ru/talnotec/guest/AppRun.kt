@@ -12,6 +12,8 @@ import android.view.WindowManagerGlobal
 import android.widget.ListView
 import android.widget.TextView
 import android.preference.PreferenceManager
+import com.google.android.material.navigation.NavigationView
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.talnotec.guest.core.storage.preference.PrefsContract
 import ru.talnotec.guest.stub.server.StandInServer
+import ru.talnotec.guest.view.activity.FragmentContainerActivity
 import ru.talnotec.guest.view.activity.MainNavigationActivity
 import ru.talnotec.guest.view.activity.RestaurantsActivity
 
@@ -133,4 +136,23 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
             until { mode in shownMessages() }
             clickInDialog(mode)
         }
+
+    /** Lets the main looper's clock run on, as time passes between a user's taps (throttles, debounces). */
+    fun pass(millis: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Chooses the drawer's item and opens the screen it starts. */
+    fun openFromDrawer(main: MainNavigationActivity, item: Int): Activity {
+        main.findViewById<NavigationView>(R.id.sidePanel).menu.performIdentifierAction(item, 0)
+        val screen = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        until { screenTexts(screen).isNotEmpty() }
+        pass()
+        return screen
+    }
+
+    /** The device's account becomes the client's with [email] on the server, until the drawer shows its loyalty card. */
+    fun signIn(main: MainNavigationActivity, email: String) {
+        server.restoreClient(server.read { it.devices.keys.single() }, email)
+        val drawer = main.findViewById<NavigationView>(R.id.sidePanel)
+        until { drawer.headerCount > 1 && drawer.getHeaderView(1).id == R.id.cardsContainer }
+    }
 }

@@ -387,6 +387,10 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
                 server.start(InetAddress.getByName(HOST), 0)
             }
     }
+
+    /** The guest's side elsewhere: the device's account becomes the client's with [email], as a restore by e-mail makes it. */
+    fun restoreClient(deviceId: String, email: String) =
+        push(locked { s -> s.recover(s.devices.getValue(deviceId).registration!!.restaurantKey, deviceId, email); setOf(deviceId) })
 }
 
 /** Runs the server until stdin closes, printing its base URL. */
