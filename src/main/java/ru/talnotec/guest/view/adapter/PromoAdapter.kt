@@ -14,18 +14,16 @@ class PromoAdapter : CollectionAdapter<NewsItem, BindingViewHolder<*>>() {
 
     var showProfileCard: Boolean = false
         set(value) {
-            // Turning the card off removes the placeholder at index 0 first, otherwise updateItems
-            // would pass it back in as a normal news item.
+            // Turning the card off leaves the placeholder at index 0 out of the news passed on,
+            // otherwise updateItems would pass it back in as a normal news item.
             val changed = value != field
-            if (changed && value == false && items.size > 0) {
-                items.removeAt(0)
-            }
+            val news = if (changed && value == false && items.size > 0) items.drop(1) else items
             field = value
 
             // Rebuilds the list only on an actual change; turning the card on prepends the
             // placeholder inside updateItems.
             if (changed) {
-                updateItems(items)
+                updateItems(news)
             }
         }
 

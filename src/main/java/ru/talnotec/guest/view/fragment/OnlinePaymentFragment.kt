@@ -146,7 +146,7 @@ class OnlinePaymentFragment : BaseFragment() {
                 } else if (url.contains(SUCCESS_URL)) {
                     paymentDone()
                     false
-                } else if (url.contains(PAYMENT_URL)) {
+                } else if (url.contains(FAILURE_URL)) {
                     paymentFailure()
                     false
                 }

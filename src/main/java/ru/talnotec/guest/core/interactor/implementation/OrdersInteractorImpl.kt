@@ -1308,6 +1308,7 @@ class OrdersInteractorImpl(
                             order.id,
                             statuses = ITEM_STATUS_SEND_REQUIRED
                         )
+                        .take(1)
                         .map { orderItems ->
 
                             orderItems.forEach { it.status = OrderItemStatus.POSTED }
@@ -1360,14 +1361,7 @@ class OrdersInteractorImpl(
         return talnotecApi.guestApi
             .paymentRequest(paymentUrlData)
             .io()
-            .map { response ->
-
-                PaymentProcess(
-                    startCardPayment = true,
-                    paymentUrl = response.formUrl,
-                    waitPageUrl = response.waitPageUrl ?: ""
-                )
-            }
+            .map(PaymentUrlMapper)
     }
 
     override fun isEditable(orderItem: OrderItem): Boolean {

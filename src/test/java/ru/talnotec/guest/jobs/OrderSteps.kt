@@ -1,0 +1,121 @@
+package ru.talnotec.guest.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.math.BigDecimal
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.talnotec.guest.AppRun
+import ru.talnotec.guest.R
+import ru.talnotec.guest.core.model.talnotec.entity.OrderItem
+import ru.talnotec.guest.view.activity.MainNavigationActivity
+
+// The order jobs' steps as a user takes them through the app's screens.
+
+/** Enters the restaurant in the order mode chosen in OrderModeDialog, filling in the profile the app asks for. */
+fun AppRun.enterAs(mode: String): MainNavigationActivity {
+    val main = enter("Пиццерия Марио", "Марио на Невском")
+    until { AppRun.shownMessages().containsAll(listOf(mode, "Заполнить")) }
+    clickInDialog(mode)
+    clickShown("Заполнить")
+    val (_, profile) = started(main)
+    profile.findViewById<TextView>(R.id.name).text = "Анна Петрова"
+    profile.findViewById<TextView>(R.id.phone).text = "79110000009"
+    profile.findViewById<TextView>(R.id.email).text = "anna.p@mail.example"
+    shadowOf(profile).clickMenuItem(R.id.action_save_profile)
+    until { profile.isFinishing }
+    return main
+}
+
+/** Adds the product of the menu's group with its add button. */
+fun AppRun.addFromMenu(main: MainNavigationActivity, group: String, product: String) {
+    main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.nav_menu
+    until { group in AppRun.screenTexts(main) }
+    click(main, group)
+    until { product in AppRun.screenTexts(main) }
+    var row = shownView(main.window.decorView, product)!!
+    while (row.findViewById<View>(R.id.orderContainer) == null) row = row.parent as View
+    row.findViewById<View>(R.id.orderContainer).performClick()
+    val (_, editor) = started(main)
+    until { editor.isFinishing }
+}
+
+fun AppRun.openCart(main: MainNavigationActivity) {
+    main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.nav_order
+    until { "Отправить заказ" in AppRun.screenTexts(main).joinToString() }
+}
+
+/** From the cart: the QR screen (its camera can't run here), its manual input, the code typed. */
+fun AppRun.connectByCode(main: MainNavigationActivity, code: String) {
+    click(main, "Подключиться")
+    val (request, qr) = started(main)
+    click(qr, "Ввести код вручную")
+    ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.input).text = code
+    clickInDialog("OK")
+    until { qr.isFinishing }
+    shadowOf(main).receiveResult(request, shadowOf(qr).resultCode, shadowOf(qr).resultIntent)
+}
+
+/** Joins another guest's order (an espresso, placed through the server's rules) by its code from the cart. */
+fun AppRun.joinAnotherGuestsOrder(): MainNavigationActivity {
+    val code = server.read {
+        it.addPositions(101L, "another-guest", "another-order", listOf(OrderItem("another-1", productId = 302, count = BigDecimal.ONE)), emptyList())
+    }.order.code
+    val main = enterAs("В ресторане")
+    openCart(main)
+    connectByCode(main, "http://qr.example/order?o=$code")
+    until { "Эспрессо" in AppRun.screenTexts(main) }
+    return main
+}
+
+/**
+ * The payment screen the app opened: its WebView shows the server's page, then the user follows the
+ * page's link with the id (pay or cancel); the WebView's client sees the address and the WebView
+ * fetches it; "Вернуться к заказу" brings the result back to the app.
+ */
+fun AppRun.payOnPage(main: MainNavigationActivity, link: String) {
+    val (request, pay) = started(main)
+    val web = pay.findViewById<WebView>(R.id.paymentInfo)
+    val page = fetch(shadowOf(web).lastLoadedUrl)
+    val target = Regex("id=\"$link\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
+    @Suppress("DEPRECATION")
+    check(!web.webViewClient.shouldOverrideUrlLoading(web, target))
+    fetch(target)
+    click(pay, "Вернуться к заказу")
+    shadowOf(main).receiveResult(request, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
+}
+
+private fun fetch(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+
+/** The activity the given one started last (the intent and the activity, created and resumed). */
+fun AppRun.started(from: Activity): Pair<Intent, Activity> {
+    var next: Intent? = null
+    // the system's permission requests have no component
+    until { next = shadowOf(from).nextStartedActivity?.takeIf { it.component != null }; next != null }
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(next!!.component!!.className) as Class<Activity>
+    return next!! to Robolectric.buildActivity(type, next).setup().get()
+}
+
+/** Clicks the text in the shown dialog that shows it. */
+fun AppRun.clickShown(text: String) {
+    until { ShadowDialog.getShownDialogs().any { it.isShowing && shownView(it.window!!.decorView, text) != null } }
+    var view = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOf { shownView(it.window!!.decorView, text) }
+    while (!view.isClickable) view = view.parent as View
+    view.performClick()
+}
+
+fun shownView(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), text) }
+    else -> null
+}
