@@ -11,6 +11,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,7 @@ class AccountTest {
         run.click(booking, "Отправить")
         run.pass()
         run.until { "Отправить" !in AppRun.screenTexts(booking) }
+        assertTrue("Столик забронирован" in AppRun.screenTexts(booking))
         val sent = run.server.bookings().single()
         assertEquals(4, sent.guestsCount)
         assertEquals("79110000001", sent.phone)
