@@ -51,6 +51,11 @@ libs=()
 for f in "$t"/res-flat/lib-*.flata; do [ -f "$f" ] && libs+=(-R "$f"); done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# the libraries' assets too (threetenabp's time zone rules)
+for a in "$t"/aar/*.aar; do
+    d="$t/aar-exploded/$(basename "$a" .aar)"
+    [ -d "$d/assets" ] && [ -n "$(ls -A "$d/assets")" ] && assets+=(-A "$d/assets")
+done
 
 rm -rf "$t/r-new"
 aapt2 link -I "$framework" --manifest src/main/AndroidManifest.xml --auto-add-overlay \

@@ -131,13 +131,18 @@ class DeliveryInfoPresenter(
                             clientId = it
                             // get last used client address
                             restaurantsInteractor.getClientLastAddress(it)
-                                    .doOnNext {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe({
                                         // An address already restored from the cache wins over the
                                         // server's last address.
                                         if (deliveryInfo.address == null) {
                                             deliveryInfo.address = it
+                                            showDeliveryInfo()
                                         }
-                                    }
+                                    }, {
+                                        handleError(it)
+                                    })
+                                    .addTo(autoDisposables)
                         }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
 import java.math.BigDecimal
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,11 +21,23 @@ import ru.talnotec.guest.view.activity.MainNavigationActivity
 
 // The order jobs' steps as a user takes them through the app's screens.
 
-/** Enters the restaurant in the order mode chosen in OrderModeDialog, filling in the profile the app asks for. */
-fun AppRun.enterAs(mode: String): MainNavigationActivity {
+/**
+ * Enters the restaurant in the order mode chosen in OrderModeDialog, filling in the profile the app
+ * asks for, or restoring the account of the e-mail in the settings.
+ */
+fun AppRun.enterAs(mode: String, email: String? = null): MainNavigationActivity {
     val main = enter("Пиццерия Марио", "Марио на Невском")
     until { AppRun.shownMessages().containsAll(listOf(mode, "Заполнить")) }
     clickInDialog(mode)
+    if (email != null) {
+        main.findViewById<NavigationView>(R.id.sidePanel).menu.performIdentifierAction(R.id.nav_settings, 0)
+        val (_, settings) = started(main)
+        click(settings, "Восстановить аккаунт")
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.input).text = email
+        clickInDialog("OK")
+        until { "Данные восстановлены" in AppRun.shownMessages() }
+        return main
+    }
     clickShown("Заполнить")
     val (_, profile) = started(main)
     profile.findViewById<TextView>(R.id.name).text = "Анна Петрова"
@@ -41,9 +54,7 @@ fun AppRun.addFromMenu(main: MainNavigationActivity, group: String, product: Str
     until { group in AppRun.screenTexts(main) }
     click(main, group)
     until { product in AppRun.screenTexts(main) }
-    var row = shownView(main.window.decorView, product)!!
-    while (row.findViewById<View>(R.id.orderContainer) == null) row = row.parent as View
-    row.findViewById<View>(R.id.orderContainer).performClick()
+    inRow(main.window.decorView, product, R.id.orderContainer).performClick()
     val (_, editor) = started(main)
     until { editor.isFinishing }
 }
@@ -81,7 +92,7 @@ fun AppRun.joinAnotherGuestsOrder(): MainNavigationActivity {
  * page's link with the id (pay or cancel); the WebView's client sees the address and the WebView
  * fetches it; "Вернуться к заказу" brings the result back to the app.
  */
-fun AppRun.payOnPage(main: MainNavigationActivity, link: String) {
+fun AppRun.payOnPage(main: Activity, link: String) {
     val (request, pay) = started(main)
     val web = pay.findViewById<WebView>(R.id.paymentInfo)
     val page = fetch(shadowOf(web).lastLoadedUrl)
@@ -118,4 +129,11 @@ fun shownView(view: View, text: String): View? = when {
     view is TextView && view.text.toString() == text -> view
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), text) }
     else -> null
+}
+
+/** The view with the id in the row (the nearest parent holding one) of the text shown. */
+fun inRow(root: View, text: String, id: Int): View {
+    var row = shownView(root, text)!!
+    while (row.findViewById<View>(id) == null) row = row.parent as View
+    return row.findViewById(id)
 }

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.io.Closeable
 import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
@@ -192,7 +193,8 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
         }
         "POST /guest/order/calculate" -> body<AddDeliveryData>(request).let { d ->
             locked { it.storeCalculation(d) }
-            Answer(json(ok(AddDeliveryResponse(null, null))), setOf(d.deviceId))
+            // answered after a moment, as over a network: the checkout shows the order's new draft version by then
+            Answer(json(ok(AddDeliveryResponse(null, null))).setBodyDelay(1500, TimeUnit.MILLISECONDS), setOf(d.deviceId))
         }
         "POST /guest/order/addDelivery" -> body<AddDeliveryData>(request).let { d ->
             val placed = locked { it.addDelivery(d) }

@@ -1217,26 +1217,9 @@ class OrdersInteractorImpl(
                                     .addDelivery(data)
                             }
 
-                        apiCall.flatMap { response ->
-
-                            if (response.isFail) {
-
-                                throw SendOrderItemsException(response.resultInfo)
-                            }
-
-                            if (isDraft) {
-
-                                Single.just(PaymentProcess())
-
-                            } else {
-
-                                // Only a non-draft submission marks the items as POSTED and moves
-                                // the order out of NEW_DELIVERY. observeActualOrders then provides
-                                // a fresh delivery order.
-                                markCurrentOrderAsDelivered()
-                                    .map { PaymentProcess(startCardPayment = merchantPayment) }
-                            }
-                        }
+                        apiCall.flatMap(
+                            AddDeliveryResponseHandler(this, data.orderData, currentOrder, deliveryOrderId, merchantPayment, isDraft)
+                        )
                     }
             }
     }
