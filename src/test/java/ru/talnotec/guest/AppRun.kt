@@ -101,7 +101,13 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    override fun close() = server.close()
+    override fun close() {
+        // the app's background work still under way (debounced streams) posts to the main looper,
+        // which the next test shares: it lands in this test instead
+        val end = System.currentTimeMillis() + 300
+        until { System.currentTimeMillis() > end }
+        server.close()
+    }
 
     companion object {
         /** The texts of the dialogs and toasts shown so far. */
