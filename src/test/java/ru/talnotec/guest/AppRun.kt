@@ -94,7 +94,8 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
     /** Clicks the text in the dialog shown last. */
     fun clickInDialog(text: String) = click(ShadowDialog.getLatestDialog().window!!.decorView, text)
 
-    private fun click(root: View, text: String) {
+    /** Clicks the view under [root] that shows the text, or its nearest clickable parent. */
+    fun click(root: View, text: String) {
         var view: View? = find(root, text) ?: error("no view shows $text")
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "nothing clickable shows $text" }.performClick()
@@ -121,7 +122,8 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
         fun screenTexts(activity: Activity): List<String> =
             texts(activity.window.decorView).filter { it.isNotBlank() }
 
-        private fun find(view: View, text: String): View? = when {
+        /** The shown view under [view] that shows the text. */
+        fun find(view: View, text: String): View? = when {
             !view.isShown -> null
             view is TextView && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }

@@ -3,7 +3,6 @@ package ru.talnotec.guest.jobs
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -118,22 +117,14 @@ fun AppRun.started(from: Activity): Pair<Intent, Activity> {
 
 /** Clicks the text in the shown dialog that shows it. */
 fun AppRun.clickShown(text: String) {
-    until { ShadowDialog.getShownDialogs().any { it.isShowing && shownView(it.window!!.decorView, text) != null } }
-    var view = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOf { shownView(it.window!!.decorView, text) }
-    while (!view.isClickable) view = view.parent as View
-    view.performClick()
-}
-
-fun shownView(view: View, text: String): View? = when {
-    !view.isShown -> null
-    view is TextView && view.text.toString() == text -> view
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), text) }
-    else -> null
+    val dialogs = { ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } }
+    until { dialogs().any { AppRun.find(it, text) != null } }
+    click(dialogs().first { AppRun.find(it, text) != null }, text)
 }
 
 /** The view with the id in the row (the nearest parent holding one) of the text shown. */
 fun inRow(root: View, text: String, id: Int): View {
-    var row = shownView(root, text)!!
+    var row = AppRun.find(root, text)!!
     while (row.findViewById<View>(id) == null) row = row.parent as View
     return row.findViewById(id)
 }

@@ -52,7 +52,7 @@ class TableOrderTest {
         run.until { "Заказ отправлен" in AppRun.shownMessages() }
         assertEquals(OrderItemStatus.POSTED, run.server.orderItems("another-order").single { it.productId == 103L }.status)
         run.server.changeOrder("another-order", itemStatus = OrderItemStatus.CANCELED)
-        run.until { (shownView(main.window.decorView, "Четыре сыра") as? TextView)?.let { it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0 } == true }
+        run.until { (AppRun.find(main.window.decorView, "Четыре сыра") as? TextView)?.let { it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0 } == true }
     }
 
     /** A table order: the table's own code links it in the app, its items go for payment, the bank's page follows the link. */
@@ -102,7 +102,7 @@ class TableOrderTest {
     fun aPaymentRequestTheServerRefusesShowsItsMessage() = AppRun().use { run ->
         val main = run.joinAnotherGuestsOrder()
         run.server.changeOrder("another-order", status = OrderStatus.PRE_CHECK, itemStatus = OrderItemStatus.CANCELED)
-        run.until { shownView(main.window.decorView, "Отправить заказ: 0 RUB")?.isEnabled == true }
+        run.until { AppRun.find(main.window.decorView, "Отправить заказ: 0 RUB")?.isEnabled == true }
         run.click(main, "Отправить заказ: 0 RUB")
 
         run.until { "Нечего оплачивать" in AppRun.shownMessages() }
