@@ -1,5 +1,6 @@
 package ru.talnotec.guest.jobs
 
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -7,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.talnotec.guest.AppRun
+import ru.talnotec.guest.R
 import ru.talnotec.guest.view.activity.RestaurantsActivity
 
 /**
@@ -21,6 +23,12 @@ class EnterRestaurantTest {
         val main = run.enter("Пиццерия Марио", "Марио на Невском")
         assertTrue(run.server.calls().containsAll(listOf("GET /guest/brand/get", "POST /guest/device/register")))
         run.until { AppRun.screenTexts(main).containsAll(listOf("Пицца", "Салаты", "Напитки")) }
+
+        // the account has several restaurants: the drawer leads back to their list
+        val drawer = main.findViewById<NavigationView>(R.id.sidePanel).menu
+        run.until { drawer.findItem(R.id.nav_exit_to_restaurants).isVisible }
+        drawer.performIdentifierAction(R.id.nav_exit_to_restaurants, 0)
+        assertTrue(main.isFinishing)
     }
 
     @Test

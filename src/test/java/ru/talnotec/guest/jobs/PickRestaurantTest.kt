@@ -4,11 +4,14 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,8 +101,15 @@ class PickRestaurantTest {
     fun theOnlyRestaurantOfTheAccountOpensByItself() =
         AppRun(StandInServer.start("ru/talnotec/guest/stub/server/one-restaurant.json")).use { run ->
             val start = run.launch<RestaurantsActivity>()
-            run.until { shadowOf(start).nextStartedActivity?.component?.className == MainNavigationActivity::class.java.name }
+            var next: Intent? = null
+            run.until { next = shadowOf(start).nextStartedActivity; next?.component?.className == MainNavigationActivity::class.java.name }
             assertTrue(start.isFinishing)
+
+            // no other restaurant to go back to
+            val main = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().get()
+            run.until { AppRun.screenTexts(main).isNotEmpty() }
+            run.pass()
+            assertFalse(main.findViewById<NavigationView>(R.id.sidePanel).menu.findItem(R.id.nav_exit_to_restaurants).isVisible)
         }
 
     private fun restaurantRows(start: RestaurantsActivity): List<View> =

@@ -359,9 +359,7 @@ class RestaurantsInteractorImpl(
             .io()
 
     override fun getStoredRestaurant(): Flowable<List<RestaurantInfo>> =
-        database.restaurantInfoDao().getRestaurant(
-            prefs.connection.restaurantKey, prefs.connection.serverUrl.orEmpty()
-        )
+        database.restaurantInfoDao().getRestaurantsInfo()
 
     override fun getSocialNetworks(): Flowable<List<SocialNetwork>> =
         database.socialNetworksDao().getSocialNetworks()
