@@ -29,6 +29,8 @@ class SpecifPresenter(
 
     private var productWithSpec = ProductWithSpecificities()
     private var itemSpecificities = emptyList<PresentationItemSpecificity>()
+    // a new item's starting count is not in the order yet, so the stop list's rest doesn't count it
+    private var newItemCount = BigDecimal.ZERO
 
     override fun onBindView(view: SpecifView) {
         if (isFirstViewBind) {
@@ -36,7 +38,7 @@ class SpecifPresenter(
                 .getStopList(productWithSpec.productId)
                 .switchMap { stopList -> stopList
                         .firstOrNull { it.productId == productWithSpec.productId }
-                        .let { productWithSpec.rest = it?.rest }
+                        .let { productWithSpec.rest = it?.rest?.minus(newItemCount) }
 
                     // Product(0) is the fallback when the id is absent; the check below turns that
                     // case into an error.
@@ -104,9 +106,10 @@ class SpecifPresenter(
      * This must be called before the first bind, because loading reads productId and
      * itemSpecificities then.
      */
-    fun setup(productId: Long, itemSpecificity: List<PresentationItemSpecificity>, count: BigDecimal) {
+    fun setup(productId: Long, itemSpecificity: List<PresentationItemSpecificity>, count: BigDecimal, isNewItem: Boolean) {
         productWithSpec.productId = productId
         productWithSpec.count = count
+        newItemCount = if (isNewItem) count else BigDecimal.ZERO
         itemSpecificities = itemSpecificity
     }
 

@@ -141,8 +141,18 @@ class MenuAndCartTest {
         assertFalse(button.isEnabled)
         val refused = order(main, "Кальцоне")
         run.until { refused.isFinishing }
+
+        // two of one's own pizza are left: a new one's count in the modifier dialog stops at two
+        val editor = order(main, "Своя пицца")
+        run.until { "Двойной сыр" in shownMessages() }
+        repeat(2) { row(dialog().window!!.decorView, "Двойной сыр").findViewById<View>(R.id.increaseCount).performClick() }
+        val stepper = dialog().findViewById<View>(R.id.counterStepperSpecificity)!!
+        repeat(2) { stepper.findViewById<View>(R.id.increaseCount).performClick() }
+        dialog().getButton(BUTTON_POSITIVE).performClick()
+        run.until { editor.isFinishing }
         tab(main, R.id.nav_order)
-        run.until { screenTexts(main).containsAll(listOf("Кальцоне", "3", "Отправить заказ: 1440 RUB")) }
+        // 3 × 480 and 2 × (400 + 2 × 80)
+        run.until { screenTexts(main).containsAll(listOf("Кальцоне", "3", "Своя пицца", "2", "Отправить заказ: 2560 RUB")) }
     }
 
     private fun pizzas(run: AppRun): MainNavigationActivity {

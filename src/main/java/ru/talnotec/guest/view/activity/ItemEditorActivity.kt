@@ -80,7 +80,8 @@ class ItemEditorActivity : PresenterActivity<ItemEditorPresenter, ItemEditorView
         specificities: List<PresentationItemSpecificity>,
         itemCount: BigDecimal
     ) {
-        showDialog(SpecifDialog.newInstance(productId, specificities, itemCount))
+        showDialog(SpecifDialog.newInstance(productId, specificities, itemCount,
+            intent.getSerializableExtra(EXTRA_EDITOR_REQUEST) == ADD_PRODUCT))
     }
 
     override fun hideSpecificities() {

@@ -32,10 +32,11 @@ class SpecifDialog : PresenterDialog<SpecifPresenter, SpecifView>(), SpecifView,
 
     companion object {
         private const val ITEM_COUNT = "itemCount"
+        private const val IS_NEW_ITEM = "isNewItem"
         const val ARG_PRODUCT_ID = "productId"
         const val ARG_ITEM_SPECIFICITIES = "itemSpecificities"
 
-        fun newInstance(productId: Long, itemSpecificity: List<PresentationItemSpecificity>, itemCount: BigDecimal) =
+        fun newInstance(productId: Long, itemSpecificity: List<PresentationItemSpecificity>, itemCount: BigDecimal, isNewItem: Boolean) =
             SpecifDialog().apply {
                 arguments = (arguments ?: Bundle()).apply {
                     putLong(ARG_PRODUCT_ID, productId)
@@ -43,6 +44,7 @@ class SpecifDialog : PresenterDialog<SpecifPresenter, SpecifView>(), SpecifView,
                     // The count is stored as its decimal string so the BigDecimal keeps its exact
                     // scale. onCreate parses it back, so a missing value there would throw.
                     putString(ITEM_COUNT, itemCount.toString())
+                    putBoolean(IS_NEW_ITEM, isNewItem)
                 }
             }
     }
@@ -105,7 +107,7 @@ class SpecifDialog : PresenterDialog<SpecifPresenter, SpecifView>(), SpecifView,
             arguments?.apply {
                 presenter.setup(getLong(ARG_PRODUCT_ID),
                     getParcelableArrayList(ARG_ITEM_SPECIFICITIES) ?: emptyList(),
-                    BigDecimal(getString(ITEM_COUNT)))
+                    BigDecimal(getString(ITEM_COUNT)), getBoolean(IS_NEW_ITEM))
             }
         }
     }
