@@ -89,9 +89,9 @@ fun AppRun.joinAnotherGuestsOrder(): MainNavigationActivity {
 /**
  * The payment screen the app opened: its WebView shows the server's page, then the user follows the
  * page's link with the id (pay or cancel); the WebView's client sees the address and the WebView
- * fetches it; "Вернуться к заказу" brings the result back to the app.
+ * fetches it; "Вернуться к заказу" brings the result back to the app, once [beforeReturn] holds.
  */
-fun AppRun.payOnPage(main: Activity, link: String) {
+fun AppRun.payOnPage(main: Activity, link: String, beforeReturn: () -> Boolean = { true }) {
     val (request, pay) = started(main)
     val web = pay.findViewById<WebView>(R.id.paymentInfo)
     val page = fetch(shadowOf(web).lastLoadedUrl)
@@ -99,6 +99,7 @@ fun AppRun.payOnPage(main: Activity, link: String) {
     @Suppress("DEPRECATION")
     check(!web.webViewClient.shouldOverrideUrlLoading(web, target))
     fetch(target)
+    until(condition = beforeReturn)
     click(pay, "Вернуться к заказу")
     shadowOf(main).receiveResult(request, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
 }

@@ -13,6 +13,8 @@ import ru.talnotec.guest.AppRun
 import ru.talnotec.guest.R
 import ru.talnotec.guest.core.model.talnotec.entity.OrderItemStatus
 import ru.talnotec.guest.core.model.talnotec.entity.OrderStatus
+import ru.talnotec.guest.view.activity.FragmentContainerActivity
+import ru.talnotec.guest.view.activity.MainNavigationActivity
 import ru.talnotec.guest.view.activity.OnlinePaymentActivity
 import ru.talnotec.guest.view.fragment.OrderFragment
 
@@ -56,21 +58,30 @@ class TableOrderTest {
     }
 
     /** A table order: the table's own code links it in the app, its items go for payment, the bank's page follows the link. */
-    private fun AppRun.payAtTable(link: String) = enterAs("В ресторане").also { main ->
+    private fun AppRun.payAtTable(link: String, beforeReturn: (MainNavigationActivity) -> Boolean = { true }) = enterAs("В ресторане").also { main ->
         addFromMenu(main, "Пицца", "Четыре сыра")
         openCart(main)
         connectByCode(main, "1001")
-        payOnPage(main, link)
+        payOnPage(main, link) { beforeReturn(main) }
     }
 
     @Test
     fun payingOnlineAtATableMarksTheOrderPaid() = AppRun().use { run ->
-        run.payAtTable("pay")
+        // the server tells the app of the payment before the guest returns: a fresh order is the cart's by then
+        val main = run.payAtTable("pay") { main -> "Четыре сыра" !in AppRun.screenTexts(main) }
 
         run.until { "Заказ оплачен" in AppRun.shownMessages() }
         val order = run.server.orders().single()
         assertEquals(OrderStatus.PAYED, order.status)
         assertEquals(OrderItemStatus.POSTED, run.server.orderItems(order.id).single().status)
+
+        // the paid order asks for a review; the next order takes new products
+        run.until { shadowOf(main).nextStartedActivity?.getStringExtra(FragmentContainerActivity.EXTRA_SCREEN) == "RESTAURANT_RATING" }
+        run.addFromMenu(main, "Пицца", "Маргарита")
+        run.openCart(main)
+        run.connectByCode(main, "1001")
+        run.until { run.server.orders().size == 2 }
+        assertEquals(101L, run.server.orderItems(run.server.orders().single { it.id != order.id }.id).single().productId)
     }
 
     @Test

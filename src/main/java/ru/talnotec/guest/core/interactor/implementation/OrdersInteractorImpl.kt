@@ -140,6 +140,7 @@ class OrdersInteractorImpl(
     private val deliveryOrderSubject = BehaviorSubject.createDefault(createDeliveryOrder())
     private val currentOrderSubject = BehaviorSubject.createDefault(createRestaurantOrder())
     private val orderSyncRequiredSubject = BehaviorSubject.createDefault(false)
+    private var paymentOrderId = ""
 
     private val emptyProduct =
         Product(id = 0L, isActive = false)
@@ -1096,6 +1097,8 @@ class OrdersInteractorImpl(
                     throw SendOrderItemsException(context.getString(R.string.error_no_payment_url))
                 }
 
+                paymentOrderId = data.id
+
                 // This total leaves out specificity prices. It is only used for the checkout
                 // analytics event.
                 val orderTotal = data.items.fold(BigDecimal.ZERO, { acc, orderItem ->
@@ -1267,9 +1270,10 @@ class OrdersInteractorImpl(
      */
     override fun onPaymentDone(): Completable {
 
-        return Single.fromCallable {
+        // the order that was paid: a reload may have made a fresh order the current one meanwhile
+        return database.orderDao().getOrders().firstOrError().map { orders ->
 
-            with(restaurantOrderSubject.nonNullValue) {
+            with(orders.find { it.id == paymentOrderId } ?: restaurantOrderSubject.nonNullValue) {
 
                 if (isConnectedToTable()) {
                     status = OrderStatus.PAYED
@@ -1334,6 +1338,7 @@ class OrdersInteractorImpl(
         val deviceId = prefs.device.deviceId
         val restaurantKey = prefs.connection.restaurantKey
         val orderId = currentOrderSubject.nonNullValue.id
+        paymentOrderId = orderId
 
         val paymentUrlData = PaymentRequestData(
             deviceId = deviceId,
