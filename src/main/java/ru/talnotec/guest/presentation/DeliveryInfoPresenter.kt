@@ -76,8 +76,9 @@ class DeliveryInfoPresenter(
                         restaurantsInteractor.getClient(),
                         BiFunction { restaurant: Restaurant, client: Client ->
 
-                            deliveryInfo.person.name = client.name
-                            deliveryInfo.person.phone = client.phone
+                            // the profile fills the form; what the guest typed outlasts a reload of the data
+                            deliveryInfo.person.name = deliveryInfo.person.name.ifEmpty { client.name }
+                            deliveryInfo.person.phone = deliveryInfo.person.phone.ifEmpty { client.phone }
                             deliveryInfo.person.isNameEditable = restaurantsInteractor.isNewClient(client)
                             deliveryInfo.deliveryInterval = getDeliveryInterval(restaurant)
                             // With no configured payment types, cash and card are offered, plus

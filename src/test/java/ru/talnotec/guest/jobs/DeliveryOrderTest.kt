@@ -53,6 +53,8 @@ class DeliveryOrderTest {
     @Test
     fun aDeliveryOrderIsCalculatedThenPlacedAndPaidWithBonuses() = AppRun().use { run ->
         val (main, request, info) = run.deliveryCheckout("Картой онлайн")
+        // another phone than the profile's, for this order
+        info.findViewById<TextView>(R.id.personPhone).text = "79110000077"
         run.click(info, "Отправить")
 
         // the server's calculation: 590 less the client's 10 %, 200 for the delivery; up to half the goods in bonuses
@@ -68,6 +70,7 @@ class DeliveryOrderTest {
         assertEquals(DeliveryStatus.POSTED to OrderStatus.PAYED, order.deliveryStatus to order.status)
         assertEquals(setOf(103L, 901L), run.server.orderItems(order.id).map { it.productId }.toSet())
         assertEquals(35, run.server.read { it.clients.getValue(5001L).bonusSum.toInt() })
+        assertEquals("+7 (911) 000-00-77", run.server.read { it.orders.getValue(order.id).delivery!!.deliveryData.personData.phone })
     }
 
     /** The address screen's row menu (a popup) and the item chosen in it. */
