@@ -88,19 +88,25 @@ class DeliveryOrderTest {
         clickInDialog("OK")
     }
 
-    @Test
-    fun savedAddressesAreEditedDeletedAndAddedAndTheChosenOneFillsTheCheckout() = AppRun().use { run ->
-        val (_, _, info) = run.deliveryCheckout("Наличными")
+    /** From the checkout's address row, the address screen, until it lists the addresses. */
+    private fun AppRun.addressScreen(info: Activity, vararg listed: String): Pair<Intent, Activity> {
         info.findViewById<View>(R.id.addressLayout).performClick()
         val request = shadowOf(info).peekNextStartedActivity()
-        val (_, addresses) = run.started(info)
-        run.until { "г. Санкт-Петербург, Невский пр., д. 28, кв. 5" in AppRun.screenTexts(addresses) }
+        val (_, addresses) = started(info)
+        until { AppRun.screenTexts(addresses) == listOf("Адрес доставки", *listed) }
+        return request to addresses
+    }
+
+    @Test
+    fun savedAddressesAreEditedDeletedAndAddedAndTheChosenOneFillsTheCheckout(): Unit = AppRun().use { run ->
+        val (main, _, info) = run.deliveryCheckout("Наличными")
+        val (request, addresses) = run.addressScreen(info, "г. Санкт-Петербург, ул. Рубинштейна, д. 5", "г. Санкт-Петербург, Невский пр., д. 28, кв. 5")
 
         run.rowMenu(addresses, "г. Санкт-Петербург, Невский пр., д. 28, кв. 5", "Изменить")
         run.editAddress(R.id.flat to "7")
         run.until { "г. Санкт-Петербург, Невский пр., д. 28, кв. 7" in AppRun.screenTexts(addresses) }
-        run.rowMenu(addresses, "г. Санкт-Петербург, Невский пр., д. 28, кв. 7", "Удалить")
-        run.until { AppRun.screenTexts(addresses) == listOf("Адрес доставки") }
+        run.rowMenu(addresses, "г. Санкт-Петербург, ул. Рубинштейна, д. 5", "Удалить")
+        run.until { AppRun.screenTexts(addresses) == listOf("Адрес доставки", "г. Санкт-Петербург, Невский пр., д. 28, кв. 7") }
 
         shadowOf(run.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         addresses.findViewById<View>(R.id.fab).performClick()
@@ -108,6 +114,15 @@ class DeliveryOrderTest {
         run.until { addresses.isFinishing }
         shadowOf(info).receiveResult(request, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
         run.until { "г. Санкт-Петербург, Литейный пр., дом 10" in AppRun.screenTexts(info) }
+        run.click(info, "Отправить")
+        run.clickShown("Оплатить")
+        run.until { "Заказ отправлен" in AppRun.shownMessages() }
+
+        // the next checkout, after the app has reloaded the restaurant's data: the addresses as the guest left them
+        run.addFromMenu(main, "Пицца", "Четыре сыра")
+        run.openCart(main)
+        val (_, next) = run.checkout(main, "Отправить заказ: 790 RUB", "Доставка курьером", "Наличными")
+        run.addressScreen(next, "г. Санкт-Петербург, Невский пр., д. 28, кв. 7", "г. Санкт-Петербург, Литейный пр., д. 10")
     }
 
     // the checkout's rules

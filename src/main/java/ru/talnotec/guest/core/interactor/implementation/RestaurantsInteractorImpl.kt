@@ -141,14 +141,11 @@ class RestaurantsInteractorImpl(
                 database.restaurantDao().insert(it)
             }
             data.client?.let { client ->
-                database.clientDao().upsert(client)
+                val isNewClient = storeClient(client)
                 database.clientDao().deleteAllExclude(client.id)
-                val stored = database.addressDao().getClientAddresses(client.id).map { it.toAddressString() }
+                // the server's addresses come with a client new on this device; then the guest's own edits stand
                 val toAddress = ClientAddressMapper(client)
-                client.addresses.orEmpty()
-                    .map { toAddress.invoke(it) }
-                    .filter { it.toAddressString() !in stored }
-                    .forEach { database.addressDao().insert(it) }
+                if (isNewClient) client.addresses.orEmpty().map { toAddress.invoke(it) }.forEach { database.addressDao().insert(it) }
             }
             database.menuDao().insert(data.menu)
             database.specificityDao().insert(data.specificities)
@@ -193,6 +190,13 @@ class RestaurantsInteractorImpl(
 
     override fun isNewClient(client: Client): Boolean = client.id == 0L
 
+    /**
+     * Changes a stored client's row in place (a REPLACE would delete it, and its addresses with it
+     * through the foreign key); true when the client was not stored yet.
+     */
+    private fun storeClient(client: Client): Boolean =
+        (database.clientDao().update(client) == 0).also { if (it) database.clientDao().insert(client) }
+
     override fun restoreClient(email: String): Single<BaseResponse> =
         talnotecApi.guestApi
             .recoveryClient(RecoveryClientData(prefs.device.deviceId, prefs.connection.restaurantKey, email))
@@ -209,7 +213,7 @@ class RestaurantsInteractorImpl(
             )
             .doOnSuccess {
                 if (it.isFail) throw SaveClientException(it.resultInfo)
-                database.clientDao().upsert(client)
+                storeClient(client)
             }
             .ignoreElement()
             .io()
