@@ -108,5 +108,6 @@ class NotificationsTest {
         run.until { cart.peekNextStartedActivity() != null }
         val restaurant = Robolectric.buildActivity(MainNavigationActivity::class.java, cart.nextStartedActivity).setup().get()
         run.until { restaurant.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId == R.id.nav_order }
+        run.until { AppRun.screenTexts(restaurant).containsAll(listOf("Четыре сыра", "Отправить заказ: 590 RUB")) }
     }
 }

@@ -38,7 +38,6 @@ import kotlin.math.min
 import ru.talnotec.guest.FragmentNavigationRouter
 import ru.talnotec.guest.FragmentNavigationRouter.Companion.RootScreens
 import ru.talnotec.guest.FragmentNavigationRouter.Companion.RootScreens.MENU
-import ru.talnotec.guest.FragmentNavigationRouter.Companion.RootScreens.ORDER
 import ru.talnotec.guest.R
 import ru.talnotec.guest.core.model.talnotec.entity.DeliveryType
 import ru.talnotec.guest.core.model.talnotec.entity.InAppMessage
@@ -517,7 +516,7 @@ class MainNavigationActivity : PresenterActivity<NavigationPresenter, Navigation
             is BonusNotification -> REQUEST_BONUS_DETAILS
             is OrderChangesNotification -> REQUEST_ORDER_DETAILS
             is PendingOrderNotification -> {
-                openPage(ORDER)
+                mainBinding.bottomBar.setSelectedItemId(R.id.nav_order)
                 return
             }
         }
