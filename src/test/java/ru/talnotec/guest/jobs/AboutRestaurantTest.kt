@@ -3,6 +3,7 @@ package ru.talnotec.guest.jobs
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +33,12 @@ class AboutRestaurantTest {
         run.signIn(main, "anna@mail.example")
         run.pass()
         about.findViewById<View>(R.id.estimate).performClick()
-        assertEquals("RESTAURANT_RATING", shadowOf(about).nextStartedActivity.getStringExtra(FragmentContainerActivity.EXTRA_SCREEN))
+        val rating = shadowOf(about).nextStartedActivity
+        assertEquals("RESTAURANT_RATING", rating.getStringExtra(FragmentContainerActivity.EXTRA_SCREEN))
+        // a review of the restaurant takes no photos
+        val review = Robolectric.buildActivity(FragmentContainerActivity::class.java, rating).setup().get()
+        run.until { "Кухня" in AppRun.screenTexts(review) }
+        assertFalse("Добавить фото" in AppRun.screenTexts(review))
 
         about.findViewById<View>(R.id.map_view).performClick()
         val map = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
