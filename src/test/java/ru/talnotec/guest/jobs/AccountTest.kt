@@ -59,6 +59,9 @@ class AccountTest {
         main.findViewById<NavigationView>(R.id.sidePanel).getHeaderView(1).performClick()
         val form = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         run.until { "Сохранить" in AppRun.screenTexts(form) }
+        // the brand data the socket's connection brings has landed: the form shows the stored profile
+        run.until { run.server.calls().count { it == "GET /guest/brand/get" } > 1 }
+        run.pass()
         form.findViewById<EditText>(R.id.name).setText("Пётр")
         form.findViewById<EditText>(R.id.phone).setText("9110000009")
         form.findViewById<EditText>(R.id.email).setText("petr@")
