@@ -53,14 +53,14 @@ class AccountTest {
     @Test
     fun theProfileIsFilledIn() = AppRun().use { run ->
         val main = run.enter("Пиццерия Марио", "Марио на Невском")
+        // the brand data the socket's connection brings lands before the form opens (each load refills the form)
+        run.until(30_000) { run.server.calls().count { it == "GET /guest/brand/get" } > 1 }
+        Thread.sleep(1000)
         // the drawer's header offers to fill in the profile
         run.until { main.findViewById<NavigationView>(R.id.sidePanel).headerCount > 1 }
         run.pass()
         main.findViewById<NavigationView>(R.id.sidePanel).getHeaderView(1).performClick()
-        val form = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        run.until { "Сохранить" in AppRun.screenTexts(form) }
-        // the brand data the socket's connection brings has landed: the form shows the stored profile
-        run.until { run.server.calls().count { it == "GET /guest/brand/get" } > 1 }
+        val form = run.profileForm(main)
         run.pass()
         form.findViewById<EditText>(R.id.name).setText("Пётр")
         form.findViewById<EditText>(R.id.phone).setText("9110000009")

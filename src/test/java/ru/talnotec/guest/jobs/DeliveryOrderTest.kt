@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,7 @@ class DeliveryOrderTest {
     private fun AppRun.checkout(main: MainNavigationActivity, send: String, type: String, payment: String): Pair<Intent, Activity> {
         click(main, send)
         val (request, info) = started(main)
+        until { type in AppRun.screenTexts(info) } // the types show once the restaurant's data has loaded
         click(info, type)
         click(info, "Как можно скорее")
         click(info, "Далее")
@@ -116,7 +118,8 @@ class DeliveryOrderTest {
         run.until { "г. Санкт-Петербург, Литейный пр., дом 10" in AppRun.screenTexts(info) }
         run.click(info, "Отправить")
         run.clickShown("Оплатить")
-        run.until { "Заказ отправлен" in AppRun.shownMessages() }
+        run.until { "Заказ отправлен" in AppRun.shownMessages() && info.isFinishing }
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(info) // as Android ends the finished checkout
 
         // the next checkout, after the app has reloaded the restaurant's data: the addresses as the guest left them
         run.addFromMenu(main, "Пицца", "Четыре сыра")

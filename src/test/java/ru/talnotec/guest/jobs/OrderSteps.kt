@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import java.math.BigDecimal
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.talnotec.guest.AppRun
 import ru.talnotec.guest.R
 import ru.talnotec.guest.core.model.talnotec.entity.OrderItem
+import ru.talnotec.guest.databinding.FCreateClientBinding
 import ru.talnotec.guest.view.activity.MainNavigationActivity
 
 // The order jobs' steps as a user takes them through the app's screens.
@@ -38,13 +40,20 @@ fun AppRun.enterAs(mode: String, email: String? = null): MainNavigationActivity 
         return main
     }
     clickShown("Заполнить")
-    val (_, profile) = started(main)
+    val profile = profileForm(main)
     profile.findViewById<TextView>(R.id.name).text = "Анна Петрова"
     profile.findViewById<TextView>(R.id.phone).text = "79110000009"
     profile.findViewById<TextView>(R.id.email).text = "anna.p@mail.example"
     shadowOf(profile).clickMenuItem(R.id.action_save_profile)
     until { profile.isFinishing }
     return main
+}
+
+/** The profile form the activity started, once the stored profile has filled it. */
+fun AppRun.profileForm(from: Activity): Activity {
+    val (_, form) = started(from)
+    until { DataBindingUtil.findBinding<FCreateClientBinding>(form.findViewById(R.id.name))?.client != null }
+    return form
 }
 
 /** Adds the product of the menu's group with its add button. */
