@@ -4,6 +4,7 @@ import android.content.Context
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import java.math.BigDecimal
 import java.util.Locale
@@ -52,6 +53,7 @@ class DeliveryInfoPresenter(
      */
     private var clientId: Long = 0
     private var isFinishRequired: Boolean = false
+    private var lastAddressDisposable = Disposable.disposed()
 
     internal var deliveryInfo: DeliveryInfo = DeliveryInfo()
     private var cachedOrder: OrderPresentation = OrderPresentation()
@@ -130,8 +132,9 @@ class DeliveryInfoPresenter(
                             // The client id is stored before the address lookup so that
                             // onClickAddress can navigate with it.
                             clientId = it
-                            // get last used client address
-                            restaurantsInteractor.getClientLastAddress(it)
+                            // get last used client address (one subscription, for the latest emission)
+                            lastAddressDisposable.dispose()
+                            lastAddressDisposable = restaurantsInteractor.getClientLastAddress(it)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({
                                         // An address already restored from the cache wins over the

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.widget.ListView
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
@@ -78,9 +77,7 @@ class DeliveryOrderTest {
     /** The address screen's row menu (a popup) and the item chosen in it. */
     private fun AppRun.rowMenu(screen: Activity, address: String, item: String) {
         inRow(screen.window.decorView, address, R.id.edit).performClick()
-        val list = shadowOf(context as Application).latestPopupWindow.contentView as ListView
-        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == item }, 0)
-        until { true }
+        clickInPopup(item)
     }
 
     /** Types the parts of the address into AddressEditDialog and confirms it. */

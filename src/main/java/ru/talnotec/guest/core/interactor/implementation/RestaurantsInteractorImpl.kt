@@ -144,8 +144,10 @@ class RestaurantsInteractorImpl(
                 val isNewClient = storeClient(client)
                 database.clientDao().deleteAllExclude(client.id)
                 // the server's addresses come with a client new on this device; then the guest's own edits stand
-                val toAddress = ClientAddressMapper(client)
-                if (isNewClient) client.addresses.orEmpty().map { toAddress.invoke(it) }.forEach { database.addressDao().insert(it) }
+                if (isNewClient) {
+                    val toAddress = ClientAddressMapper(client)
+                    client.addresses.orEmpty().forEach { database.addressDao().insert(toAddress.invoke(it)) }
+                }
             }
             database.menuDao().insert(data.menu)
             database.specificityDao().insert(data.specificities)
