@@ -94,9 +94,12 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
     /** Clicks the text in the dialog shown last. */
     fun clickInDialog(text: String) = click(ShadowDialog.getLatestDialog().window!!.decorView, text)
 
-    /** Clicks the view under [root] that shows the text, or its nearest clickable parent. */
+    /** Clicks the view under [root] that shows the text (once what the app loads shows it), or its nearest clickable parent. */
     fun click(root: View, text: String) {
-        var view: View? = find(root, text) ?: error("no view shows $text")
+        val end = System.currentTimeMillis() + 10_000
+        var found: View? = null
+        until { found = find(root, text); found != null || System.currentTimeMillis() > end }
+        var view: View? = found ?: error("no view shows $text")
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "nothing clickable shows $text" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
