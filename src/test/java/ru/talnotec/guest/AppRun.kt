@@ -57,9 +57,7 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
 
     /** From the start: the brand, then the restaurant of the list, until its menu opens. */
     fun enter(brand: String, restaurant: String, start: RestaurantsActivity = launch()): MainNavigationActivity {
-        until { brand in screenTexts(start) }
         click(start, brand)
-        until { restaurant in screenTexts(start) }
         click(start, restaurant)
         var next: Intent? = null
         until { next = shadowOf(start).nextStartedActivity; next != null }

@@ -31,7 +31,6 @@ class DeliveryOrderTest {
     private fun AppRun.checkout(main: MainNavigationActivity, send: String, type: String, payment: String): Pair<Intent, Activity> {
         click(main, send)
         val (request, info) = started(main)
-        until { type in AppRun.screenTexts(info) } // the types show once the restaurant's data has loaded
         click(info, type)
         click(info, "Как можно скорее")
         click(info, "Далее")

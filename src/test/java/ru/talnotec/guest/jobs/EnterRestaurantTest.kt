@@ -34,7 +34,6 @@ class EnterRestaurantTest {
     @Test
     fun aRestaurantTheServerRefusesShowsTheServersMessage() = AppRun().use { run ->
         val start = run.launch<RestaurantsActivity>()
-        run.until { "Пиццерия Марио" in AppRun.screenTexts(start) }
         run.click(start, "Пиццерия Марио")
         run.until { "Марио на Невском" in AppRun.screenTexts(start) }
         run.server.closeRestaurant(101L)

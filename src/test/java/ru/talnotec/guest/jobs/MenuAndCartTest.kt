@@ -159,7 +159,6 @@ class MenuAndCartTest {
         val main = run.enter("Пиццерия Марио", "Марио на Невском")
         run.until { "В ресторане" in shownMessages() }
         run.clickInDialog("В ресторане")
-        run.until { "Пицца" in screenTexts(main) }
         run.click(main, "Пицца")
         run.until { "Своя пицца" in screenTexts(main) }
         return main

@@ -83,9 +83,7 @@ class NotificationsTest {
     fun leavingTheAppWithUnsentItemsBringsTheReminder() = AppRun().use { run ->
         val notifications = notifications(run)
         val start = run.launch<RestaurantsActivity>()
-        run.until { "Пиццерия Марио" in AppRun.screenTexts(start) }
         run.click(start, "Пиццерия Марио")
-        run.until { "Марио на Невском" in AppRun.screenTexts(start) }
         run.click(start, "Марио на Невском")
         run.until { shadowOf(start).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainNavigationActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()

@@ -22,7 +22,6 @@ class OrderModeTest {
         val main = run.enter("Пиццерия Марио", "Марио на Невском")
         run.until { AppRun.shownMessages().containsAll(listOf("В ресторане", "Доставка", "Самовывоз")) }
         run.clickInDialog("Доставка")
-        run.until { "Пицца" in AppRun.screenTexts(main) }
         run.click(main, "Пицца")
         run.until { "Маргарита" in AppRun.screenTexts(main) }
         assertFalse("Кальцоне" in AppRun.screenTexts(main))

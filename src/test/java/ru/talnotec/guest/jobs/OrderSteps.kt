@@ -59,7 +59,6 @@ fun AppRun.profileForm(from: Activity): Activity {
 /** Adds the product of the menu's group with its add button. */
 fun AppRun.addFromMenu(main: MainNavigationActivity, group: String, product: String) {
     main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.nav_menu
-    until { group in AppRun.screenTexts(main) }
     click(main, group)
     until { product in AppRun.screenTexts(main) }
     inRow(main.window.decorView, product, R.id.orderContainer).performClick()

@@ -37,10 +37,8 @@ class OrdersHistoryTest {
 
         main.findViewById<NavigationView>(R.id.sidePanel).menu.performIdentifierAction(R.id.nav_client, 0)
         val profile = open(run, shadowOf(main).nextStartedActivity)
-        run.until { "История заказов" in AppRun.screenTexts(profile) }
         run.click(profile, "История заказов")
         val history = open(run, shadowOf(profile).nextStartedActivity)
-        run.until { "Заказ № ${order.visualCode}" in AppRun.screenTexts(history) }
         run.click(history, "Заказ № ${order.visualCode}")
         run.until { "Четыре сыра" in AppRun.screenTexts(history) }
 

@@ -92,7 +92,6 @@ class PickRestaurantTest {
         run.until { restaurantRows(start).size == 2 && restaurantRows(start).all { it.findViewById<View>(R.id.bonusImage).isShown } }
 
         start.onBackPressed()
-        run.until { "Суши Дом" in AppRun.screenTexts(start) }
         run.click(start, "Суши Дом")
         run.until { shadowOf(start).nextStartedActivity?.component?.className == MainNavigationActivity::class.java.name }
     }

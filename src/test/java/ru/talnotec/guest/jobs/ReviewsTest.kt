@@ -66,7 +66,6 @@ class ReviewsTest {
         val main = run.enter("Пиццерия Марио", "Марио на Невском")
         run.signIn(main, "anna@mail.example")
         run.click(main, "Пицца")
-        run.until { "Маргарита" in AppRun.screenTexts(main) }
         run.click(main, "Маргарита")
         val card = Robolectric.buildActivity(ProductActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         run.until { "Маргарита" in AppRun.screenTexts(card) }
