@@ -140,8 +140,8 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
     }
 
     /** [enter], then the order mode question on entering answered with [mode]. */
-    fun enterInMode(brand: String, restaurant: String, mode: String): MainNavigationActivity =
-        enter(brand, restaurant).also {
+    fun enterInMode(brand: String, restaurant: String, mode: String, start: RestaurantsActivity = launch()): MainNavigationActivity =
+        enter(brand, restaurant, start).also {
             until { mode in shownMessages() }
             clickInDialog(mode)
         }

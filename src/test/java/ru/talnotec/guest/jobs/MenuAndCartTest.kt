@@ -156,9 +156,7 @@ class MenuAndCartTest {
     }
 
     private fun pizzas(run: AppRun): MainNavigationActivity {
-        val main = run.enter("Пиццерия Марио", "Марио на Невском")
-        run.until { "В ресторане" in shownMessages() }
-        run.clickInDialog("В ресторане")
+        val main = run.enterInMode("Пиццерия Марио", "Марио на Невском", "В ресторане")
         run.click(main, "Пицца")
         run.until { "Своя пицца" in screenTexts(main) }
         return main

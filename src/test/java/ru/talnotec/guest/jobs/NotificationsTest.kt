@@ -83,12 +83,7 @@ class NotificationsTest {
     fun leavingTheAppWithUnsentItemsBringsTheReminder() = AppRun().use { run ->
         val notifications = notifications(run)
         val start = run.launch<RestaurantsActivity>()
-        run.click(start, "Пиццерия Марио")
-        run.click(start, "Марио на Невском")
-        run.until { shadowOf(start).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-        run.until { "В ресторане" in AppRun.shownMessages() }
-        run.clickInDialog("В ресторане")
+        val main = run.enterInMode("Пиццерия Марио", "Марио на Невском", "В ресторане", start)
         Robolectric.buildActivity(ItemEditorActivity::class.java, ItemEditorActivity.addProduct(main, 103L)).setup()
         run.until { "Добавлено в заказ" in AppRun.shownMessages() }
 
