@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.ListView
@@ -85,8 +86,7 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
         val windows = WindowManagerGlobal.getInstance()
         val list = windows.viewRootNames.filter { it.startsWith("PopupWindow") }.map { windows.getRootView(it) }
             .last().let { generateSequence(it) { v -> (v as? ViewGroup)?.getChildAt(0) } }.filterIsInstance<ListView>().first()
-        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }, 0)
-        shadowOf(Looper.getMainLooper()).idle()
+        spaced { list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }, 0) }
     }
 
     /** Clicks the text in the dialog shown last. */
@@ -99,8 +99,20 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
         until { found = find(root, text); found != null || System.currentTimeMillis() > end }
         var view: View? = found ?: error("no view shows $text")
         while (view != null && !view.isClickable) view = view.parent as? View
-        checkNotNull(view) { "nothing clickable shows $text" }.performClick()
+        tap(checkNotNull(view) { "nothing clickable shows $text" })
+    }
+
+    private var lastTap = 0L
+
+    /** Taps the view as a user can: apart from the last tap by more than the double-tap timeout, within which the app's throttled controls drop a tap. */
+    fun tap(view: View) = spaced { view.performClick() }
+
+    private fun spaced(tap: () -> Unit) {
+        val next = lastTap + ViewConfiguration.getDoubleTapTimeout() + 50
+        until { System.currentTimeMillis() > next }
+        tap()
         shadowOf(Looper.getMainLooper()).idle()
+        lastTap = System.currentTimeMillis()
     }
 
     override fun close() {

@@ -28,11 +28,11 @@ class AboutRestaurantTest {
         assertEquals(1, about.findViewById<RecyclerView>(R.id.socialContainer).adapter!!.itemCount)
 
         // the review asks for the profile first, then opens
-        about.findViewById<View>(R.id.estimate).performClick()
+        run.tap(about.findViewById<View>(R.id.estimate))
         run.until { "Для отзыва заполните профиль" in AppRun.shownMessages() }
         run.signIn(main, "anna@mail.example")
         run.pass()
-        about.findViewById<View>(R.id.estimate).performClick()
+        run.tap(about.findViewById<View>(R.id.estimate))
         val rating = shadowOf(about).nextStartedActivity
         assertEquals("RESTAURANT_RATING", rating.getStringExtra(FragmentContainerActivity.EXTRA_SCREEN))
         // a review of the restaurant takes no photos
@@ -40,7 +40,7 @@ class AboutRestaurantTest {
         run.until { "Кухня" in AppRun.screenTexts(review) }
         assertFalse("Добавить фото" in AppRun.screenTexts(review))
 
-        about.findViewById<View>(R.id.map_view).performClick()
+        run.tap(about.findViewById<View>(R.id.map_view))
         val map = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
         run.until { map.supportFragmentManager.fragments.any { it is AboutRestaurantMapFragment } && "Марио на Невском" in AppRun.screenTexts(map) }
 

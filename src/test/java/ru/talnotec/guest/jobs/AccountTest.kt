@@ -59,7 +59,7 @@ class AccountTest {
         // the drawer's header offers to fill in the profile
         run.until { main.findViewById<NavigationView>(R.id.sidePanel).headerCount > 1 }
         run.pass()
-        main.findViewById<NavigationView>(R.id.sidePanel).getHeaderView(1).performClick()
+        run.tap(main.findViewById<NavigationView>(R.id.sidePanel).getHeaderView(1))
         val form = run.profileForm(main)
         run.pass()
         form.findViewById<EditText>(R.id.name).setText("Пётр")
@@ -70,7 +70,7 @@ class AccountTest {
 
         // picking the birth date saves the profile
         form.findViewById<EditText>(R.id.email).setText("petr@mail.example")
-        form.findViewById<EditText>(R.id.birthday).performClick()
+        run.tap(form.findViewById<EditText>(R.id.birthday))
         run.clickInDialog("OK")
         run.until { form.isFinishing }
         val client = run.server.client(run.server.read { it.devices.keys.single() })!!

@@ -75,7 +75,7 @@ class DeliveryOrderTest {
 
     /** The address screen's row menu (a popup) and the item chosen in it. */
     private fun AppRun.rowMenu(screen: Activity, address: String, item: String) {
-        inRow(screen.window.decorView, address, R.id.edit).performClick()
+        tap(inRow(screen.window.decorView, address, R.id.edit))
         clickInPopup(item)
     }
 
@@ -88,7 +88,7 @@ class DeliveryOrderTest {
 
     /** From the checkout's address row, the address screen, until it lists the addresses. */
     private fun AppRun.addressScreen(info: Activity, vararg listed: String): Pair<Intent, Activity> {
-        info.findViewById<View>(R.id.addressLayout).performClick()
+        tap(info.findViewById(R.id.addressLayout))
         val request = shadowOf(info).peekNextStartedActivity()
         val (_, addresses) = started(info)
         until { AppRun.screenTexts(addresses) == listOf("Адрес доставки", *listed) }
@@ -107,7 +107,7 @@ class DeliveryOrderTest {
         run.until { AppRun.screenTexts(addresses) == listOf("Адрес доставки", "г. Санкт-Петербург, Невский пр., д. 28, кв. 7") }
 
         shadowOf(run.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        addresses.findViewById<View>(R.id.fab).performClick()
+        run.tap(addresses.findViewById(R.id.fab))
         run.editAddress(R.id.city to "Санкт-Петербург", R.id.street to "Литейный пр.", R.id.house to "10")
         run.until { addresses.isFinishing }
         shadowOf(info).receiveResult(request, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
@@ -133,10 +133,8 @@ class DeliveryOrderTest {
         run.openCart(main)
         // half a litre: 150 and 200 for the delivery
         run.until { "Лимонад" in AppRun.screenTexts(main) }
-        Thread.sleep(350) // the cart takes taps 350 ms apart
-        inRow(main.window.decorView, "Лимонад", R.id.decreaseCount).performClick()
+        run.tap(inRow(main.window.decorView, "Лимонад", R.id.decreaseCount))
         run.until { "Отправить заказ: 350.0 RUB" in AppRun.screenTexts(main) }
-        Thread.sleep(350)
         val (_, info) = run.checkout(main, "Отправить заказ: 350.0 RUB", "Доставка курьером", "Наличными")
         run.until { "г. Санкт-Петербург, Невский пр., дом 28, кв. 5" in AppRun.screenTexts(info) }
         val phone = info.findViewById<TextView>(R.id.personPhone)
@@ -145,7 +143,6 @@ class DeliveryOrderTest {
         run.until { "Заполните поля:\nТелефон" in AppRun.shownMessages() }
 
         phone.text = "79110000001"
-        Thread.sleep(350) // the checkout too
         run.click(info, "Отправить")
         run.until { "Минимальная сумма доставки: 500 RUB" in AppRun.shownMessages() }
         assertTrue(run.server.calls().none { it.startsWith("POST /guest/order/") })

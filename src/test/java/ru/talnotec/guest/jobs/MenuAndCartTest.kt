@@ -46,12 +46,12 @@ class MenuAndCartTest {
         run.click(main, "Маргарита")
         val card = Robolectric.buildActivity(ProductActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         run.until { "Томатный соус, моцарелла, базилик" in screenTexts(card) }
-        card.findViewById<View>(R.id.favoriteButton).performClick()
+        run.tap(card.findViewById<View>(R.id.favoriteButton))
         run.until { "Добавлено в избранное" in shownMessages() }
 
         tab(main, R.id.nav_favorites)
         run.until { "Маргарита" in screenTexts(main) }
-        row(main.window.decorView, "Маргарита").findViewById<View>(R.id.imageViewFavorite).performClick()
+        run.tap(row(main.window.decorView, "Маргарита").findViewById<View>(R.id.imageViewFavorite))
         run.until { "Маргарита" !in screenTexts(main) }
     }
 
@@ -61,7 +61,7 @@ class MenuAndCartTest {
         val menu = menu(main)
         menu.performIdentifierAction(R.id.action_filter, 0)
         run.until { "острое" in shownMessages() }
-        row(dialog().window!!.decorView, "вегетарианское").findViewById<View>(R.id.filterOn).performClick()
+        run.tap(row(dialog().window!!.decorView, "вегетарианское").findViewById<View>(R.id.filterOn))
         run.clickInDialog("Найти")
         run.until { screenTexts(main).containsAll(listOf("+вегетарианское", "Греческий", "Четыре сыра")) }
         assertFalse("Пепперони" in screenTexts(main))
@@ -78,14 +78,14 @@ class MenuAndCartTest {
     @Test
     fun aProductIsAddedWithACountAndModifiers() = AppRun().use { run ->
         val main = pizzas(run)
-        val editor = order(main, "Своя пицца")
+        val editor = run.order(main, "Своя пицца")
         run.until { "Двойной сыр" in shownMessages() }
         val choose = dialog().getButton(BUTTON_POSITIVE)
         assertFalse("the required group is chosen first", choose.isEnabled)
-        repeat(2) { row(dialog().window!!.decorView, "Двойной сыр").findViewById<View>(R.id.increaseCount).performClick() }
-        dialog().findViewById<View>(R.id.counterStepperSpecificity)!!.findViewById<View>(R.id.increaseCount).performClick()
+        repeat(2) { run.tap(row(dialog().window!!.decorView, "Двойной сыр").findViewById<View>(R.id.increaseCount)) }
+        run.tap(dialog().findViewById<View>(R.id.counterStepperSpecificity)!!.findViewById<View>(R.id.increaseCount))
         assertTrue(choose.isEnabled)
-        choose.performClick()
+        run.tap(choose)
         run.until { editor.isFinishing && "Добавлено в заказ" in shownMessages() }
         assertNotNull(main.findViewById<BottomNavigationView>(R.id.bottomBar).getBadge(R.id.nav_order))
 
@@ -97,16 +97,12 @@ class MenuAndCartTest {
     @Test
     fun theCartIsEdited() = AppRun().use { run ->
         val main = pizzas(run)
-        val added = order(main, "Маргарита")
+        val added = run.order(main, "Маргарита")
         run.until { added.isFinishing }
         tab(main, R.id.nav_order)
         // the cart recommends what goes with its products
         run.until { screenTexts(main).containsAll(listOf("Маргарита", "Лимонад", "Отправить заказ: 450 RUB")) }
-        fun tap(id: Int) {
-            Thread.sleep(350)
-            row(main.window.decorView, "Маргарита").findViewById<View>(id).performClick()
-            run.until { true }
-        }
+        fun tap(id: Int) = run.tap(row(main.window.decorView, "Маргарита").findViewById(id))
 
         tap(R.id.increaseCount)
         run.until { "Отправить заказ: 900 RUB" in screenTexts(main) }
@@ -121,7 +117,7 @@ class MenuAndCartTest {
         tap(R.id.productAdditional)
         val editor = Robolectric.buildActivity(ItemEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         run.until { "Халапеньо" in shownMessages() }
-        row(dialog().window!!.decorView, "Халапеньо").findViewById<View>(R.id.specificityCheck).performClick()
+        run.tap(row(dialog().window!!.decorView, "Халапеньо").findViewById<View>(R.id.specificityCheck))
         run.clickInDialog("Выбрать")
         run.until { editor.isFinishing && screenTexts(main).containsAll(listOf("Халапеньо", "Отправить заказ: 490 RUB")) }
 
@@ -133,22 +129,22 @@ class MenuAndCartTest {
     fun theStopListLimitsWhatIsAdded() = AppRun().use { run ->
         val main = pizzas(run)
         for (count in 1..3) {
-            order(main, "Кальцоне")
+            run.order(main, "Кальцоне")
             run.until { count.toString() in screenTexts(main) }
         }
         // three were left: the third is added, then the button is off and a fourth is refused
         val button = row(main.window.decorView, "Кальцоне").findViewById<View>(R.id.orderContainer)
         assertFalse(button.isEnabled)
-        val refused = order(main, "Кальцоне")
+        val refused = run.order(main, "Кальцоне")
         run.until { refused.isFinishing }
 
         // two of one's own pizza are left: a new one's count in the modifier dialog stops at two
-        val editor = order(main, "Своя пицца")
+        val editor = run.order(main, "Своя пицца")
         run.until { "Двойной сыр" in shownMessages() }
-        repeat(2) { row(dialog().window!!.decorView, "Двойной сыр").findViewById<View>(R.id.increaseCount).performClick() }
+        repeat(2) { run.tap(row(dialog().window!!.decorView, "Двойной сыр").findViewById<View>(R.id.increaseCount)) }
         val stepper = dialog().findViewById<View>(R.id.counterStepperSpecificity)!!
-        repeat(2) { stepper.findViewById<View>(R.id.increaseCount).performClick() }
-        dialog().getButton(BUTTON_POSITIVE).performClick()
+        repeat(2) { run.tap(stepper.findViewById<View>(R.id.increaseCount)) }
+        run.tap(dialog().getButton(BUTTON_POSITIVE))
         run.until { editor.isFinishing }
         tab(main, R.id.nav_order)
         // 3 × 480 and 2 × (400 + 2 × 80)
@@ -163,9 +159,8 @@ class MenuAndCartTest {
     }
 
     /** Taps the product's order button; the editor it opens runs. */
-    private fun order(main: MainNavigationActivity, product: String): ItemEditorActivity {
-        Thread.sleep(350) // the list takes one tap per double-tap timeout
-        row(main.window.decorView, product).findViewById<View>(R.id.orderContainer).performClick()
+    private fun AppRun.order(main: MainNavigationActivity, product: String): ItemEditorActivity {
+        tap(row(main.window.decorView, product).findViewById<View>(R.id.orderContainer))
         return Robolectric.buildActivity(ItemEditorActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 

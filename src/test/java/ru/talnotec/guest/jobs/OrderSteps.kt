@@ -61,7 +61,7 @@ fun AppRun.addFromMenu(main: MainNavigationActivity, group: String, product: Str
     main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.nav_menu
     click(main, group)
     until { product in AppRun.screenTexts(main) }
-    inRow(main.window.decorView, product, R.id.orderContainer).performClick()
+    tap(inRow(main.window.decorView, product, R.id.orderContainer))
     val (_, editor) = started(main)
     until { editor.isFinishing }
 }

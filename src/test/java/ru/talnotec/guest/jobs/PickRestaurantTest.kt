@@ -74,7 +74,7 @@ class PickRestaurantTest {
         val presenter = RestaurantsFragment::class.java.getDeclaredMethod("getPresenter").apply { isAccessible = true }
         (presenter.invoke(list) as RestaurantsPresenter).onLocationAllowed(30.3175, 59.9268)
         run.until { "Суши Дом на Садовой" in AppRun.shownMessages() }
-        start.findViewById<View>(R.id.sorting).performClick()
+        run.tap(start.findViewById<View>(R.id.sorting))
         run.clickInPopup("По расстоянию")
         run.until { restaurantNames(start) == listOf("Суши Дом на Садовой", "Марио на Невском", "Марио на Васильевском") }
 

@@ -69,7 +69,7 @@ class ReviewsTest {
         run.click(main, "Маргарита")
         val card = Robolectric.buildActivity(ProductActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         run.until { "Маргарита" in AppRun.screenTexts(card) }
-        card.findViewById<View>(R.id.estimate).performClick()
+        run.tap(card.findViewById<View>(R.id.estimate))
         run.until { ShadowDialog.getLatestDialog()?.findViewById<RatingBar>(R.id.ratingBar) != null }
         ShadowDialog.getLatestDialog().findViewById<RatingBar>(R.id.ratingBar).rating = 4f
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.comment).setText("Тонкое тесто")
