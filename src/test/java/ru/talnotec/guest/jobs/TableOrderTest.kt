@@ -27,10 +27,14 @@ class TableOrderTest {
 
     @Test
     fun aTypedOrderCodeJoinsTheServersOrder() = AppRun().use { run ->
+        // the socket's reload brings the joined order before the connection's answer
+        run.server.lateAnswers += "/guest/order/connection"
         val main = run.joinAnotherGuestsOrder()
 
         run.until { "Вы подключились к заказу" in AppRun.shownMessages() }
-        assertTrue("Подключиться" !in AppRun.screenTexts(main))
+        val settled = System.currentTimeMillis() + 1000
+        run.until { System.currentTimeMillis() > settled } // the cart shows what the answer left in the app's database
+        assertTrue(AppRun.screenTexts(main).let { "Эспрессо" in it && "Подключиться" !in it })
         assertEquals(2, run.server.read { it.orders.getValue("another-order").deviceIds.size })
     }
 

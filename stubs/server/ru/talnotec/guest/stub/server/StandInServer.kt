@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.io.Closeable
 import java.net.InetAddress
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -105,6 +106,9 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
     /** The staff's side: the restaurant stops taking guests. */
     fun closeRestaurant(key: Long) = locked { it.closed.add(key) }
 
+    /** The paths whose answers come [LATE_MILLIS] late, as on a slow network: after the socket's news of their change. */
+    val lateAnswers: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     override fun close() {
         synchronized(lock) { sockets.values.flatten() }.forEach { it.close(1001, "server stopped") }
         server.shutdown()
@@ -156,7 +160,7 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
                 Answer(json(failure(ResponseResult.WRONG_PARAMETERS, "Не удалось прочитать запрос: ${e.originalMessage}", path)))
             }
             push(answer.changed)
-            return answer.response
+            return answer.response.apply { if (path in lateAnswers) setHeadersDelay(LATE_MILLIS, TimeUnit.MILLISECONDS) }
         }
     }
 
@@ -380,6 +384,7 @@ class StandInServer private constructor(catalog: RestaurantCatalog) : Closeable 
 
     companion object {
         const val HOST = "127.0.0.1"
+        const val LATE_MILLIS = 500L
 
         @JvmStatic
         @JvmOverloads

@@ -930,9 +930,10 @@ class OrdersInteractorImpl(
                     }
 
                     // The order is inserted under the new id before the draft is deleted and the
-                    // items are moved. The items therefore always point at a stored order.
+                    // items are moved. The items therefore always point at a stored order. When the
+                    // socket's reload brought the joined order before this answer, it is the draft.
                     database.orderDao().insert(currentOrder)
-                    database.orderDao().delete(draftOrderId)
+                    if (draftOrderId != actualOrderId) database.orderDao().delete(draftOrderId)
                     moveOrderItems(draftOrderId, actualOrderId)
                 }
         )
