@@ -107,10 +107,10 @@ class AppRun(val server: StandInServer = StandInServer.start()) : AutoCloseable 
     /** Taps the view as a user can: apart from the last tap by more than the double-tap timeout, within which the app's throttled controls drop a tap. */
     fun tap(view: View) = spaced { view.performClick() }
 
-    private fun spaced(tap: () -> Unit) {
+    private fun spaced(action: () -> Unit) {
         val next = lastTap + ViewConfiguration.getDoubleTapTimeout() + 50
         until { System.currentTimeMillis() > next }
-        tap()
+        action()
         shadowOf(Looper.getMainLooper()).idle()
         lastTap = System.currentTimeMillis()
     }
