@@ -99,7 +99,7 @@ class GuestDispatcher @Inject constructor(
             putBoolean(PARAM_DEBUG_MODE, false)
             putBoolean(PARAM_IS_DELIVERY, isDelivery)
             putString("orderCode", orderCode)
-            putInt(FirebaseAnalytics.Param.PRICE, totalPrice!!.toInt())
+            totalPrice?.let { putInt(FirebaseAnalytics.Param.PRICE, it.toInt()) }
             putInt(FirebaseAnalytics.Param.QUANTITY, itemsCount)
         })
     }
