@@ -1,6 +1,7 @@
 package ru.talnotec.guest.core.interactor
 
 import java.math.BigDecimal
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,8 +12,11 @@ import org.robolectric.RobolectricTestRunner
 import ru.talnotec.guest.AppRun
 import ru.talnotec.guest.core.model.talnotec.entity.DeliveryStatus
 import ru.talnotec.guest.core.model.talnotec.entity.ItemSpecificity
+import ru.talnotec.guest.core.model.talnotec.entity.Order
 import ru.talnotec.guest.core.model.talnotec.entity.OrderItemStatus
+import ru.talnotec.guest.core.model.talnotec.entity.OrderStatus
 import ru.talnotec.guest.core.model.talnotec.entity.OrderTotal
+import ru.talnotec.util.currentSeconds
 
 /**
  * The interactors as the app's modules join them, against the stand-in server.
@@ -68,6 +72,20 @@ class InteractorsTest {
         run.until {
             core.database.orderItemDao().getOrderItems(order.id).blockingFirst().singleOrNull()?.status == OrderItemStatus.COOKED
         }
+    }
+
+    @Test
+    fun aNewOrderUntouchedForTwoHoursIsRemovedThoughANewerOneFollowsIt() {
+        val dao = core.database.orderDao()
+        thread {
+            dao.insert(listOf(
+                Order("stale", status = OrderStatus.NEW, date = currentSeconds() - 3 * 3600, restaurantKey = "101"),
+                Order("fresh", status = OrderStatus.NEW, date = currentSeconds(), restaurantKey = "101")
+            ))
+        }.join()
+
+        run.until { "stale" !in dao.getOrders().blockingFirst().map { it.id } }
+        assertTrue("fresh" in dao.getOrders().blockingFirst().map { it.id })
     }
 
     private fun add(productId: Long, count: Int, vararg specifs: Pair<Long, Int>) {

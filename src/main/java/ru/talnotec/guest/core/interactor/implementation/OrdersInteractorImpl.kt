@@ -254,15 +254,15 @@ class OrdersInteractorImpl(
             .switchMap { list ->
 
                 Flowable.fromIterable(list)
-            }
-            .switchMap { order ->
+                    .flatMap { order ->
 
-                database.orderItemDao()
-                    .getOrderItems(order.id)
-                    .flatMap {
-                        // A pair is emitted for every change of the item list, so the age check
-                        // runs again each time the items change.
-                        Flowable.just(Pair(order, it))
+                        database.orderItemDao()
+                            .getOrderItems(order.id)
+                            .flatMap {
+                                // A pair is emitted for every change of the item list, so the age
+                                // check runs again each time the items change.
+                                Flowable.just(Pair(order, it))
+                            }
                     }
             }
             .subscribe({ (order, items) ->
