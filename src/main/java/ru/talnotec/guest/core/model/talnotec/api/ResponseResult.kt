@@ -32,11 +32,11 @@ enum class ResponseResult
 			32 to LOGICAL_ERROR,
 			64 to INTERNAL_ERROR)
 
-		// Unknown codes and null both map to SUCCESS, so an unrecognized server result is read as
-		// success.
+		// Unknown codes and null both map to INTERNAL_ERROR, so an unrecognized server result is
+		// read as a failure.
 		@JsonCreator
 		@JvmStatic
-		fun fromInt(value: Int?): ResponseResult = enumMap[value] ?: SUCCESS
+		fun fromInt(value: Int?): ResponseResult = enumMap[value] ?: INTERNAL_ERROR
 	}
 
 	// Serializes as the map key, e.g. AUTHORIZATION_ERROR becomes 8; 0 if missing.

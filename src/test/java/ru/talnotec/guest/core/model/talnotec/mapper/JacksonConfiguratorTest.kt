@@ -48,6 +48,12 @@ class JacksonConfiguratorTest {
         )
         assertFalse(failed.isSuccess)
         assertEquals("Unknown restaurant", failed.resultInfo)
+        // a code the app doesn't know, such as two error flags at once, is a failure too
+        val unknown = JacksonConfigurator.mapper.readValue(
+            """{"resultCode": 40}""",
+            ru.talnotec.guest.core.model.talnotec.api.BaseResponse::class.java
+        )
+        assertFalse(unknown.isSuccess)
 
         val written = JacksonConfigurator.mapper.writeValueAsString(mapOf("flag" to true, "off" to false))
         assertEquals("""{"flag":1,"off":0}""", written)
