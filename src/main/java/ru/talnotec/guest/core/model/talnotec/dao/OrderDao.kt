@@ -60,7 +60,7 @@ interface OrderDao {
     @Query("SELECT * FROM $TABLE WHERE $RESTAURANT_KEY = :restaurantKey AND $STATUS IN (:orderStatuses) AND $DELIVERY_STATUS IN (:deliveryStatuses)")
     abstract fun getOrdersInRestaurant(restaurantKey: String, orderStatuses: Array<OrderStatus>, deliveryStatuses: Array<DeliveryStatus>): Flowable<List<Order>>
 
-    @Query("SELECT * FROM $TABLE WHERE $UNIQUE_TABLE_ID IN (:ids) OR $UNIQUE_TABLE_ID IN (SELECT $ID FROM $TABLE WHERE $UNIQUE_TABLE_ID IN (:ids)) AND $STATUS IN (:statuses) AND $DELIVERY_STATUS IN (:deliveryStatuses)")
+    @Query("SELECT * FROM $TABLE WHERE ($UNIQUE_TABLE_ID IN (:ids) OR $UNIQUE_TABLE_ID IN (SELECT $ID FROM $TABLE WHERE $UNIQUE_TABLE_ID IN (:ids))) AND $STATUS IN (:statuses) AND $DELIVERY_STATUS IN (:deliveryStatuses)")
     abstract fun getOrdersInStatuses(ids: Array<String>, statuses:Array<OrderStatus>, deliveryStatuses: Array<DeliveryStatus>): Flowable<List<Order>>
 
     /**
