@@ -104,7 +104,7 @@ class WebSocketConnector(
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
-        this.webSocket = null
+        if (this.webSocket === webSocket) this.webSocket = null
         if (code != CLOSE_REASON_NORMAL) {
             nextMessage(Message(type = MessageType.DISCONNECT))
         }
