@@ -61,6 +61,7 @@ abstract class BaseProductsPresenter<V : BaseProductsView>(
     fun onClickFavorite(item: ProductItem) {
         (item.isFavorite?.let {
             productsInteractor.removeFromFavorites(it)
+                .doOnSuccess { item.isFavorite = null }
         } ?: productsInteractor.addToFavorites(item.id)
             .flatMap {
                 // Only the first emission is taken; if it is empty, isFavorite stays null and a
@@ -75,7 +76,7 @@ abstract class BaseProductsPresenter<V : BaseProductsView>(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { handleError(it) }
             .doOnSuccess { view?.updateVH(item) }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(autoDisposables)
     }
 
