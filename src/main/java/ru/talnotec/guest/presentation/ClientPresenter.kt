@@ -103,7 +103,7 @@ class ClientPresenter(
                     .subscribe({ this.view?.initQrCodeContainer(it) }, { handleError(it) })
                     .addTo(autoDisposables)
         } else {
-            showClientDetails()
+            if (this::restautant.isInitialized) showClientDetails()
         }
 
         // Runs on every bind, not only the first.
