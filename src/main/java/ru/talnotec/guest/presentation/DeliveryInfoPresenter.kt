@@ -410,7 +410,9 @@ class DeliveryInfoPresenter(
                         showConfirm(R.string.confirm_sending_order_success)
                         finish()
                     }
-                    .subscribe()
+                    .subscribe({}, {
+                        handleError(it)
+                    })
         } else {
             showAlert(R.string.payment_failed)
         }
