@@ -144,9 +144,9 @@ class ItemEditorPresenter(
         ordersInteractor.addOrderItem(orderItem, itemCount, specificities)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { handleErrorAndFinish(it) }
-                .subscribe {
+                .subscribe({
                     getViewOrFinish()?.doComplete(getString(R.string.info_product_added))
-                }
+                }, {})
                 .addTo(autoDisposables)
     }
 
@@ -154,11 +154,11 @@ class ItemEditorPresenter(
         ordersInteractor.saveItemCountAndSpecifs(orderItem.id, specificities, itemCount)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { handleErrorAndFinish(it) }
-                .subscribe {
+                .subscribe({
                     getViewOrFinish()?.doComplete(
                             getString(R.string.info_item_specificities_changed)
                     )
-                }
+                }, {})
                 .addTo(autoDisposables)
     }
 
