@@ -493,11 +493,12 @@ class NavigationPresenter(
             // appear on a bind after thirty days.
             cache.putLong(CACHE_KEY_NEXT_APP_REVIEW_DATE, currentMillis() + MONTH_MILLIS)
         } else if (nextReviewDate <= currentMillis()) {
-            // The delay runs on the io scheduler and the callback touches needShowAppReview and
-            // the view from that thread, not the main thread.
+            // The delay runs off the main thread and the callback touches needShowAppReview and
+            // the view on the main thread.
             Flowable.just(true)
                 .io()
                 .delay(APP_REVIEW_START_DELAY_MILLIS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     needShowAppReview = true
                     checkAppReviewDialog()
