@@ -61,11 +61,15 @@ class OrderCheckoutPresenter(
 		dataBuilder.getOrderCalculation(orderId)
 			.timeout(15L, TimeUnit.SECONDS)
 			.filter { it.draftVersion == draftVersion }
-			.filter { it.sum != BigDecimal.ZERO || it.discount != BigDecimal.ZERO || it.maxBonusSum != BigDecimal.ZERO }
+			.filter { it.sum.signum() != 0 || it.discount.signum() != 0 || it.maxBonusSum.signum() != 0 }
 			.doOnNext { this.calculatedOrder = it }
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
-				{ showOrderInfo() },
+				{
+					// Stop listening for further calculation updates once the result is shown
+					autoDisposables.clear()
+					showOrderInfo()
+				},
 				{ onError(it) }
 			)
 			.addTo(autoDisposables)
@@ -77,8 +81,6 @@ class OrderCheckoutPresenter(
 	}
 
 	private fun showOrderInfo() {
-		// Stop listening for further calculation updates once the result is shown
-		autoDisposables.clear()
 		view?.showOrderInfo(
 			orderCalculation = calculatedOrder,
 			useBonuses = useBonuses,
