@@ -4,6 +4,7 @@ import android.content.Context
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.interactor.OrdersInteractor
@@ -90,7 +91,8 @@ class ProductsPresenter(
                     Flowable.combineLatest(
                         products,
                         orderMode,
-                        Flowable.fromCallable { gId?.let { productsInteractor.getProduct(it).map { item -> item.name }.blockingFirst() } ?: "" },
+                        Flowable.fromCallable { gId?.let { productsInteractor.getProduct(it).map { item -> item.name }.blockingFirst() } ?: "" }
+                            .subscribeOn(Schedulers.io()),
                         { items, mode, title ->
                             ProductsCache(gId, mode, title, items)
                         }
