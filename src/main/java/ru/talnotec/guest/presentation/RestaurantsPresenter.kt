@@ -224,7 +224,7 @@ class RestaurantsPresenter(
         // A single restaurant is opened directly instead of listing it.
         if (cachedRestaurants.size == 1) {
             onSelectRestaurant(cachedRestaurants[0])
-        } else if (getRestaurantsByBrand().isNotEmpty()) {
+        } else if (getRestaurantsByBrand().isNotEmpty() || (currentBrand == null && cachedRestaurants.isNotEmpty())) {
             view?.showSearchLayout()
             view?.showRestaurants(
                 getRestaurantsByBrand().filter {

@@ -58,6 +58,18 @@ class PickRestaurantTest {
     }
 
     @Test
+    fun aSearchOverAllBrandsThatFindsNoRestaurantEmptiesTheList() = AppRun().use { run ->
+        val start = run.launch<RestaurantsActivity>()
+        run.until { "Суши Дом" in AppRun.screenTexts(start) }
+        val search = start.findViewById<SearchView>(R.id.searchView)
+        search.setQuery("невск", false)
+        run.until { restaurantNames(start) == listOf("Марио на Невском") }
+
+        search.setQuery("пекин", false)
+        run.until { "Марио на Невском" !in AppRun.screenTexts(start) }
+    }
+
+    @Test
     fun aKnownLocationSortsByDistanceAndOffersTheNearestRestaurant() = AppRun().use { run ->
         shadowOf(run.context as Application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val start = run.launch<RestaurantsActivity>()
