@@ -99,7 +99,7 @@ class SelectAddressPresenter(
         if (address.toAddressString().isBlank()) return
         // Assigns the current client before saving; otherwise the address is held in addressToSave
         // until the client loads.
-        if (clientId >= 0) {
+        if (clientId > 0) {
             address.clientId = clientId
             restaurantsInteractor
                     .saveAddress(address)
