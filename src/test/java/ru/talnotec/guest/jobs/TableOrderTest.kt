@@ -1,12 +1,15 @@
 package ru.talnotec.guest.jobs
 
+import android.content.Intent
 import android.graphics.Paint
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.talnotec.guest.AppRun
@@ -16,6 +19,7 @@ import ru.talnotec.guest.core.model.talnotec.entity.OrderStatus
 import ru.talnotec.guest.view.activity.FragmentContainerActivity
 import ru.talnotec.guest.view.activity.MainNavigationActivity
 import ru.talnotec.guest.view.activity.OnlinePaymentActivity
+import ru.talnotec.guest.view.activity.RestaurantsActivity
 import ru.talnotec.guest.view.fragment.OrderFragment
 
 /**
@@ -46,6 +50,24 @@ class TableOrderTest {
 
         run.until { "Заказ 999 не найден" in AppRun.shownMessages() }
         assertTrue("Подключиться" in AppRun.screenTexts(main))
+    }
+
+    @Test
+    fun aSkippedProfileAsksForTheOrderCodeWhereTheQrCameraIsOff() = AppRun().use { run ->
+        // Суши Дом lets a guest skip the profile, and its tables' QR camera is off
+        val start = run.launch<RestaurantsActivity>()
+        run.click(start, "Суши Дом")
+        var next: Intent? = null
+        run.until { next = shadowOf(start).nextStartedActivity; next != null }
+        val main = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().get()
+        run.addFromMenu(main, "Роллы", "Филадельфия")
+        run.openCart(main)
+        run.click(main, "Отправить заказ: 560 RUB")
+        run.until { "Для заказа заполните профиль" in AppRun.shownMessages() }
+        run.clickInDialog("Пропустить")
+
+        run.until { "Код заказа" in AppRun.shownMessages() }
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

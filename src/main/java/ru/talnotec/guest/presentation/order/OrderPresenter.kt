@@ -301,7 +301,9 @@ class OrderPresenter(
         // A non-null isFavorite holds the favorite record to remove; otherwise the product is
         // added and the returned record is stored back on the item.
         val op: Flowable<*> = if (oldFavorite != null) {
-            productsInteractor.removeFromFavorites(oldFavorite).toFlowable()
+            productsInteractor.removeFromFavorites(oldFavorite)
+                .doOnSuccess { item.isFavorite = null }
+                .toFlowable()
         } else {
             productsInteractor.addToFavorites(item.id)
                 .flatMapPublisher {
@@ -314,10 +316,12 @@ class OrderPresenter(
                 }
         }
 
-        // Errors are handled on a computation thread here, not the main thread.
-        op.observeOn(Schedulers.computation())
-            .doOnError { e -> handleError(e) }
-            .subscribe()
+        // Errors are handled on the main thread.
+        op.observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {},
+                { e -> handleError(e) }
+            )
             .addTo(autoDisposables)
     }
 
@@ -545,7 +549,7 @@ class OrderPresenter(
         // nothing and the order is not sent.
         if (allowSkipUserDataInput) {
             if (cachedOrder.isConnectingRequired) {
-                view?.captureOrderQrCode()
+                connectionOrder()
             } else {
                 sendOrder()
             }
