@@ -44,7 +44,7 @@ class OrdersHistoryPresenter(
                 .doOnNext { cachedHistory = it }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { view.showHistoryList(cachedHistory) },
+                    { this.view?.showHistoryList(cachedHistory) },
                     ::handleError
                 )
                 .addTo(autoDisposables)
