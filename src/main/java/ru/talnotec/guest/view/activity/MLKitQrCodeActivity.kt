@@ -230,6 +230,7 @@ class MLKitQrCodeActivity : BaseActivity(), ImageAnalysis.Analyzer, InputDialog.
                     }
                 }
                         .addOnFailureListener {
+                            closeImage(imageProxy)
                             failure()
                         }
                         .addOnCompleteListener {
