@@ -95,7 +95,7 @@ class InputDialog: BaseDialogFragment() {
             setOnShowListener {
                 inputWidget.requestFocus()
                 requireActivity().showSoftKeyboard(inputWidget)
-                (inputWidget as TextInputEditText).setSelection(inputWidget.text.length)
+                (inputWidget as? TextInputEditText)?.setSelection(inputWidget.text.length)
             }
 
             // The keyboard is hidden on every dismissal, including ones caused by the callback.
