@@ -111,7 +111,9 @@ class OrderCheckoutDialogFragment : PresenterBottomSheetDialog<OrderCheckoutPres
      * The caller gets the bonus amount chosen by the presenter, and the sheet then closes itself.
      */
     override fun sendOrder(bonusSum: BigDecimal) {
-        onSendOrder(bonusSum)
+        if (::onSendOrder.isInitialized) {
+            onSendOrder(bonusSum)
+        }
         dismiss()
     }
 
