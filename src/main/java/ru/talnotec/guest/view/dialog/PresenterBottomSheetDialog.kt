@@ -68,7 +68,7 @@ abstract class PresenterBottomSheetDialog<P : Presenter<in V>, V : View> : BaseB
 
     override fun hideLoading() {
         if (dialog != null) {
-            dialog!!.dismiss()
+            dialog!!.dismissAllowingStateLoss()
         }
         dialog = null
     }
