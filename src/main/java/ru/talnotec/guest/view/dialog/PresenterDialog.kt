@@ -79,7 +79,7 @@ abstract class PresenterDialog<P: Presenter<in V>, V: View> : BaseDialogFragment
     }
 
     override fun hideLoading() {
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
         dialog = null
     }
 
