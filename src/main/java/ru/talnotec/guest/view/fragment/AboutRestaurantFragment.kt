@@ -223,6 +223,7 @@ class AboutRestaurantFragment : PresenterFragment<RestaurantPresenter, Restauran
         // Stored so the title getter and later map updates read the latest restaurant.
         this.restaurant = restaurant
         updateTitleRequest()
+        updateMap()
     }
 
     override fun showSocialNetworks(socialNetworks: List<SocialNetwork>) {
