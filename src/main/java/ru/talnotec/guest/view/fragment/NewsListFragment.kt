@@ -74,6 +74,11 @@ class NewsListFragment : PresenterFragment<NewsListPresenter, NewsListView>(), N
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun showNews(news: List<NewsItem>) {
         newsAdapter.updateItems(news)
         // Scrolling to a pending id has to wait until the new items are in the adapter; the id is
