@@ -462,6 +462,11 @@ class RestaurantsFragment : RestaurantBaseFragment(), RestaurantsAdapter.Callbac
 
     override fun onConnectionSuspended(cause: Int) {}
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.dispose()
