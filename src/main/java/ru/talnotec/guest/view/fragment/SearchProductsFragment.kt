@@ -229,6 +229,11 @@ class SearchProductsFragment : PresenterFragment<SearchProductsPresenter, Search
         productsAdapter.updateItem(item)
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         compositeDisposable.clear()
         super.onDestroy()
