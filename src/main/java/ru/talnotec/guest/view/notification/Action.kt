@@ -1,7 +1,6 @@
 package ru.talnotec.guest.view.notification
 
 import android.view.View
-import java.lang.ref.WeakReference
 
 class Action private constructor(
         val actionResId: Int,
@@ -9,13 +8,10 @@ class Action private constructor(
         listener: View.OnClickListener?
 ) {
     /**
-     * The listener is held weakly, so a listener referenced only here can be collected and the
-     * action then has no click handler.
+     * The listener is held for the lifetime of the action, so a listener referenced only here
+     * remains available as the click handler.
      */
-    private val listenerRef = WeakReference(listener)
-
-    val listener: View.OnClickListener?
-        get() = listenerRef.get()
+    val listener: View.OnClickListener? = listener
 
     companion object {
         // Resource-based actions carry an empty text, and text-based actions carry resId 0.
