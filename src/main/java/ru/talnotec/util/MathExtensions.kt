@@ -35,12 +35,12 @@ fun BigDecimal.isNegative() = this.compareTo(BigDecimal.ZERO) < 0
 fun BigDecimal.closeUpBasis(basis: BigDecimal = BigDecimal.ONE): BigDecimal {
     val bigResult: BigDecimal
     // Here this is the step and basis the value: basis 7 with step 5 gives floor(7/5)=1, then
-    // (1+7)*5=40.
+    // (1+1)*5=10.
     if(basis.isMultiply(this)){
         bigResult = basis
     } else {
         bigResult = basis.divideInteger(this)
-            .add(basis)
+            .add(BigDecimal.ONE)
             .multiply(this)
     }
     return bigResult
