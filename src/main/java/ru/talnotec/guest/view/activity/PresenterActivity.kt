@@ -66,7 +66,7 @@ abstract class PresenterActivity<P : Presenter<in V>, V : ru.talnotec.guest.pres
     }
 
     override fun hideLoading() {
-        dialog?.dismiss()
+        dialog?.dismissAllowingStateLoss()
         dialog = null
     }
 
