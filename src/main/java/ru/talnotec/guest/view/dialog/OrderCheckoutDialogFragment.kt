@@ -161,9 +161,7 @@ class OrderCheckoutDialogFragment : PresenterBottomSheetDialog<OrderCheckoutPres
             orderCalculation.currency
         )
 
-        // This compares with equals, so BigDecimal values with a different scale, such as 0.00,
-        // still count as nonzero here.
-        if (orderCalculation.discount != BigDecimal.ZERO) {
+        if (orderCalculation.discount.signum() != 0) {
             binding.valueToPaymentDiscount.text = getString(
                 R.string.sum_with_currency,
                 orderCalculation.discount.abs().toString(),
