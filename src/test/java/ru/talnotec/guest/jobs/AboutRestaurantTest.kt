@@ -15,7 +15,7 @@ import ru.talnotec.guest.view.activity.FragmentContainerActivity
 import ru.talnotec.guest.view.fragment.AboutRestaurantMapFragment
 
 /**
- * J21: about the restaurant: its contacts, description, social networks and map, and its review.
+ * About the restaurant: its contacts, description, social networks and map, and its review.
  */
 @RunWith(RobolectricTestRunner::class)
 class AboutRestaurantTest {

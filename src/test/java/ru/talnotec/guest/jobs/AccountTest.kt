@@ -24,7 +24,7 @@ import ru.talnotec.guest.di.module.ToolsModule
 import ru.talnotec.guest.view.activity.FragmentContainerActivity
 
 /**
- * J16-J18: the guest's account: booking a table, the profile with its loyalty card, the settings.
+ * The guest's account: booking a table, the profile with its loyalty card, the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {

@@ -21,7 +21,7 @@ import ru.talnotec.guest.core.model.talnotec.entity.OrderStatus
 import ru.talnotec.guest.view.activity.MainNavigationActivity
 
 /**
- * J11–J12 from the order tab in delivery or pickup mode: the checkout of a delivery or pickup order
+ * From the order tab in delivery or pickup mode: the checkout of a delivery or pickup order
  * and the delivery addresses.
  */
 @RunWith(RobolectricTestRunner::class)

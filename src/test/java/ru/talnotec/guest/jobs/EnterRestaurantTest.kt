@@ -12,7 +12,7 @@ import ru.talnotec.guest.R
 import ru.talnotec.guest.view.activity.RestaurantsActivity
 
 /**
- * J2: from the start, a restaurant of the list is entered (brand data and device registration from
+ * From the start, a restaurant of the list is entered (brand data and device registration from
  * the server) and its menu opens.
  */
 @RunWith(RobolectricTestRunner::class)

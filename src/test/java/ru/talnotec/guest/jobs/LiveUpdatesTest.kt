@@ -13,7 +13,7 @@ import ru.talnotec.guest.core.model.talnotec.entity.OrderStatus
 import ru.talnotec.guest.view.activity.ItemEditorActivity
 
 /**
- * J23: the app keeps a websocket to the restaurant's socket host and port; the server's
+ * The app keeps a websocket to the restaurant's socket host and port; the server's
  * {"type":1} after a change makes it fetch the brand data again, and the change shows on screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,8 +29,8 @@ import ru.talnotec.guest.view.activity.ProductActivity
 import ru.talnotec.guest.view.fragment.ProductsFragment
 
 /**
- * J4 the menu, a product card, favourites and search; J5 adding a product with a count and
- * modifiers; J6 editing the cart; then the stop list's limit on what is added.
+ * The menu, a product card, favourites and search; adding a product with a count and modifiers;
+ * editing the cart; then the stop list's limit on what is added.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")

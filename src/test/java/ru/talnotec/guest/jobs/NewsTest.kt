@@ -18,7 +18,7 @@ import ru.talnotec.guest.view.activity.NewsActivity
 import ru.talnotec.guest.view.activity.RestaurantsActivity
 
 /**
- * J19: the news tab lists the restaurant's news (its own and the brand's), one opens in
+ * The news tab lists the restaurant's news (its own and the brand's), one opens in
  * NewsActivity; news seen on the tab no longer mark the restaurant in the list, also after its data
  * comes again.
  */

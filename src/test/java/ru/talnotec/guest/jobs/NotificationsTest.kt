@@ -28,7 +28,7 @@ import ru.talnotec.guest.view.activity.MainNavigationActivity
 import ru.talnotec.guest.view.activity.RestaurantsActivity
 
 /**
- * J22: pushes of each type reach the screen that listens, or become system notifications that
+ * Pushes of each type reach the screen that listens, or become system notifications that
  * open the app with the message; leaving the app with unsent items brings the reminder.
  */
 @RunWith(RobolectricTestRunner::class)

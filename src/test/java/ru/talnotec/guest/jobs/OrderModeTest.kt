@@ -11,7 +11,7 @@ import ru.talnotec.guest.AppRun
 import ru.talnotec.guest.R
 
 /**
- * J3: the order mode, chosen in OrderModeDialog on entering and later in the drawer, decides which
+ * The order mode, chosen in OrderModeDialog on entering and later in the drawer, decides which
  * products the menu offers and which order the cart holds.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import ru.talnotec.guest.view.activity.FragmentContainerActivity
 import ru.talnotec.guest.view.activity.ItemEditorActivity
 
 /**
- * J20: a closed order is listed in the profile's order history with its items; one of them goes
+ * A closed order is listed in the profile's order history with its items; one of them goes
  * to the cart again.
  */
 @RunWith(RobolectricTestRunner::class)

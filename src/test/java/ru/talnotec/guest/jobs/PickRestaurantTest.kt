@@ -29,7 +29,7 @@ import ru.talnotec.guest.view.fragment.RestaurantsFragment
 import ru.talnotec.guest.view.fragment.RestaurantsMapFragment
 
 /**
- * J1: the brands, a brand's restaurants with their news and bonus badges, the search among them,
+ * The brands, a brand's restaurants with their news and bonus badges, the search among them,
  * sorting, the nearest-restaurant offer, the map screen, and a single restaurant opening by itself.
  */
 @RunWith(RobolectricTestRunner::class)

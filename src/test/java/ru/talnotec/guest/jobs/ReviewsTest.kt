@@ -26,7 +26,7 @@ import ru.talnotec.guest.view.activity.FragmentContainerActivity
 import ru.talnotec.guest.view.activity.ProductActivity
 
 /**
- * J13-J15: reviews of the order or restaurant (with photos), of a product and of the app.
+ * Reviews of the order or restaurant (with photos), of a product and of the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsTest {

@@ -23,7 +23,7 @@ import ru.talnotec.guest.view.activity.RestaurantsActivity
 import ru.talnotec.guest.view.fragment.OrderFragment
 
 /**
- * J7–J10 from the order tab: connect to a table or an order, send the order, pay online, call a
+ * From the order tab: connect to a table or an order, send the order, pay online, call a
  * waiter.
  */
 @RunWith(RobolectricTestRunner::class)
