@@ -536,8 +536,8 @@ class RestaurantsPresenter(
         // Both coordinates are non-null here, as locationExists was checked just above; a null
         // would throw on the !! operator.
         item.currentDistance = calcMapDistance(
-            currentLatitude, item.latitude!!.toDouble(),
-            currentLongitude, item.longitude!!.toDouble()
+            currentLatitude, item.latitude!!,
+            currentLongitude, item.longitude!!
         )
     }
 

@@ -49,7 +49,7 @@ class SpecifAdapter : CollectionAdapter<SpecificityObservable, BindingViewHolder
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
-        val spec = getItem(position) as SpecificityObservable
+        val spec = getItem(position)
         holder.binding.setVariable(22, spec)
         holder.binding.setVariable(3, this)
 
@@ -70,7 +70,7 @@ class SpecifAdapter : CollectionAdapter<SpecificityObservable, BindingViewHolder
     }
 
     override fun getItemViewType(position: Int): Int {
-        val itemObservable = items[position] as SpecificityObservable
+        val itemObservable = items[position]
         return when {
             itemObservable.isGroup -> R.layout.item_spec_group
             isCounterItem(itemObservable) -> R.layout.item_spec_counter

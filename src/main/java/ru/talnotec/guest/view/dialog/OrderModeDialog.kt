@@ -1,7 +1,6 @@
 package ru.talnotec.guest.view.dialog
 
 import android.app.Dialog
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -90,7 +89,7 @@ class OrderModeDialog : BaseDialogFragment() {
 
         val titleView = inflater.inflate(R.layout.d_title, null) as TextView
         titleView.text = resources.getString(R.string.title_dialog_select_order_mode)
-        val alertDialog = AlertDialog.Builder(requireActivity() as Context)
+        val alertDialog = AlertDialog.Builder(requireActivity())
             .setCustomTitle(titleView)
             .setView(binding.root)
             .create()

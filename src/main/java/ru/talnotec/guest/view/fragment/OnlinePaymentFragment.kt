@@ -75,7 +75,7 @@ class OnlinePaymentFragment : BaseFragment() {
     var restaurantKey = ""
 
     override fun onAttach(context: Context) {
-        appComponent.inject(this as BaseFragment)
+        appComponent.inject(this)
         super.onAttach(context)
     }
 
