@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.flexbox.FlexboxLayout
+import ru.talnotec.guest.BR
 import ru.talnotec.guest.R
 import ru.talnotec.guest.core.model.talnotec.ProductItem
 import ru.talnotec.guest.databinding.ItemTagBinding
@@ -60,7 +61,7 @@ class ProductsAdapter : CollectionAdapter<ProductItem, BindingViewHolder<*>>() {
         val item = getItem(position)
 
         // data binding variable id of the product item
-        holder.binding.setVariable(14, item)
+        holder.binding.setVariable(BR.product, item)
 
         val itemView = holder.itemView
         if (getItemViewType(position) == R.layout.item_product) {
@@ -72,7 +73,7 @@ class ProductsAdapter : CollectionAdapter<ProductItem, BindingViewHolder<*>>() {
             params.isFullSpan = true
         }
         // data binding variable id of the callback
-        holder.binding.setVariable(3, callback)
+        holder.binding.setVariable(BR.callback, callback)
         // Bound immediately so the row has correct content before RecyclerView measures it.
         holder.binding.executePendingBindings()
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import ru.talnotec.guest.BR
 import ru.talnotec.guest.R
 import ru.talnotec.guest.presentation.model.NewsItem
 import ru.talnotec.guest.view.adapter.binding.BindingViewHolder
@@ -63,8 +64,8 @@ class PromoAdapter : CollectionAdapter<NewsItem, BindingViewHolder<*>>() {
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         // data binding variable ids of the news item and the callback
-        holder.binding.setVariable(11, getItem(position))
-        holder.binding.setVariable(3, callback)
+        holder.binding.setVariable(BR.news, getItem(position))
+        holder.binding.setVariable(BR.callback, callback)
         holder.binding.executePendingBindings()
     }
 }

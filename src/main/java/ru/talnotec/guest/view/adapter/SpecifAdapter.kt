@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
+import ru.talnotec.guest.BR
 import ru.talnotec.guest.R
 import ru.talnotec.guest.databinding.ItemSpecCounterBinding
 import ru.talnotec.guest.presentation.model.SpecificityObservable
@@ -50,8 +51,8 @@ class SpecifAdapter : CollectionAdapter<SpecificityObservable, BindingViewHolder
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         val spec = getItem(position)
-        holder.binding.setVariable(22, spec)
-        holder.binding.setVariable(3, this)
+        holder.binding.setVariable(BR.specif, spec)
+        holder.binding.setVariable(BR.callback, this)
 
         (holder.binding as? ItemSpecCounterBinding)?.let {
             // Each counter row's stepper is tagged with its spec here; every CountStepper callback

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import ru.talnotec.guest.BR
 
 /**
  * Collection adapter whose items all share the single layout given here.
@@ -34,7 +35,6 @@ abstract class CollectionBindingAdapter<ITEM, BINDING : ViewDataBinding>(
      * Sets the item as the layout's item variable; subclasses add their own variables on top.
      */
     protected open fun updateBinding(binding: BINDING, item: ITEM, position: Int) {
-        // data binding variable id of the item
-        binding.setVariable(10, item)
+        binding.setVariable(BR.item, item)
     }
 }
