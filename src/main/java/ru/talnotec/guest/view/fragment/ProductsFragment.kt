@@ -56,9 +56,9 @@ class ProductsFragment : PresenterFragment<ProductsPresenter, ProductsView>(),
 	private val compositeDisposable = CompositeDisposable()
 
 	override fun groupId(): Long {
-		// Falls back to -1 when there are no arguments, so a fragment created without newInstance
-		// acts as the top-level menu.
-		return arguments?.getLong(BUNDLE_GROUP_ID) ?: -1
+		// Falls back to the root group when there are no arguments, so a fragment created without
+		// newInstance acts as the top-level menu.
+		return arguments?.getLong(BUNDLE_GROUP_ID) ?: ProductsPresenter.ROOT_GROUP_ID
 	}
 
 	override fun canReselect(): Boolean {
@@ -141,9 +141,9 @@ class ProductsFragment : PresenterFragment<ProductsPresenter, ProductsView>(),
 			container: ViewGroup?,
 			savedInstanceState: Bundle?
 	): View? {
-		// -1 means no group: the top-level menu layout with the promo block. Any other id shows
-		// the product list of that group.
-		return if (groupId() == -1L) {
+		// The root group means no group: the top-level menu layout with the promo block. Any other
+		// id shows the product list of that group.
+		return if (groupId() == ProductsPresenter.ROOT_GROUP_ID) {
 			inflater.inflate(R.layout.f_products, container, false)
 		} else {
 			inflater.inflate(R.layout.f_products_list, container, false)
@@ -290,11 +290,11 @@ class ProductsFragment : PresenterFragment<ProductsPresenter, ProductsView>(),
 	override fun onResume() {
 		super.onResume()
 		setStatusBarColor(
-			if (groupId() == -1L) R.color.primaryDark else R.color.light_status_bar
+			if (groupId() == ProductsPresenter.ROOT_GROUP_ID) R.color.primaryDark else R.color.light_status_bar
 		)
 		// The top-level screen always uses a dark status bar with light icons. Group screens
 		// follow the theme.
-		setLightStatusBar(if (groupId() == -1L) false else isLightTheme())
+		setLightStatusBar(if (groupId() == ProductsPresenter.ROOT_GROUP_ID) false else isLightTheme())
 		presenter.checkAccount()
 	}
 
@@ -384,10 +384,10 @@ class ProductsFragment : PresenterFragment<ProductsPresenter, ProductsView>(),
 		private const val PROMO_AUTO_SCROLL_DELAY_MILLIS = 5000L
 
 		/**
-		 * The default of -1 opens the top-level menu. Pass a group id to show that group's
-		 * products.
+		 * The default, the root group, opens the top-level menu. Pass a group id to show that
+		 * group's products.
 		 */
-		fun newInstance(groupId: Long = -1): ProductsFragment {
+		fun newInstance(groupId: Long = ProductsPresenter.ROOT_GROUP_ID): ProductsFragment {
 			return ProductsFragment().apply {
 				arguments = Bundle().apply {
 					putLong(BUNDLE_GROUP_ID, groupId)

@@ -240,9 +240,9 @@ class RestaurantsFragment : RestaurantBaseFragment(), RestaurantsAdapter.Callbac
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only request code 1 is handled here. The presenter's flag is updated on both grant and
-        // denial, but a connection starts only on grant.
-        if (requestCode == 1) {
+        // Only the location permission's request is handled here. The presenter's flag is updated
+        // on both grant and denial, but a connection starts only on grant.
+        if (requestCode == REQUEST_CODE_LOCATION_PERMISSION) {
             val granted = arePermissionsGranted(grantResults)
             if (granted) googleApi.connect()
             presenter.setLocationAllowed(granted)

@@ -215,8 +215,8 @@ class RestaurantsMapFragment :
                 ) {
                     showLocationPermissionAlert(activity)
                 } else {
-                    // Request code 1 is matched in onRequestPermissionsResult.
-                    requestPermissions(arrayOf(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION), 1)
+                    // The request code is matched in onRequestPermissionsResult.
+                    requestPermissions(arrayOf(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION), REQUEST_CODE_LOCATION_PERMISSION)
                 }
             }
         }
@@ -225,7 +225,7 @@ class RestaurantsMapFragment :
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1 -> {
+            REQUEST_CODE_LOCATION_PERMISSION -> {
                 // Both grant results must succeed. The outcome is stored either way, so a refusal
                 // is remembered too.
                 val locationAllowed = arePermissionsGranted(grantResults)
