@@ -27,7 +27,7 @@ fun currentMillis(): Long = System.currentTimeMillis()
 /**
  * Truncates toward zero, e.g. 1999 ms becomes 1 s.
  */
-fun currentSeconds(): Long = System.currentTimeMillis() / 1000
+fun currentSeconds(): Long = System.currentTimeMillis() / MILLIS_IN_SECOND
 
 fun elapsedMillis(): Long = SystemClock.elapsedRealtime()
 
@@ -75,7 +75,7 @@ fun fromLocalCurrentDayToUtc(hour: Int, minutes: Int, nextDay: Boolean): Long {
  */
 fun currentLocalToUtc(): Long {
     return ZonedDateTime.now(ZoneId.systemDefault())
-        .withZoneSameLocal(ZoneId.of("UTC")).toEpochSecond() * 1000
+        .withZoneSameLocal(ZoneId.of("UTC")).toEpochSecond() * MILLIS_IN_SECOND
 }
 
 fun fromUtc(

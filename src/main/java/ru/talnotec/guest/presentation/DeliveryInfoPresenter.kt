@@ -27,9 +27,11 @@ import ru.talnotec.guest.core.storage.preference.PrefsContract
 import ru.talnotec.guest.presentation.adapter.OrderDataBuilder
 import ru.talnotec.guest.presentation.model.DeliveryInfo
 import ru.talnotec.guest.presentation.model.DeliveryInterval
+import ru.talnotec.guest.presentation.model.defaultDeliveryHoursTo
 import ru.talnotec.guest.presentation.order.model.OrderPresentation
 import ru.talnotec.guest.presentation.storage.Cache
 import ru.talnotec.guest.presentation.view.DeliveryInfoView
+import ru.talnotec.util.MILLIS_IN_SECOND
 import ru.talnotec.util.addTo
 import ru.talnotec.util.currentLocalToUtc
 import ru.talnotec.util.currentMillis
@@ -203,11 +205,11 @@ class DeliveryInfoPresenter(
     private fun getDeliveryInterval(rest: Restaurant): DeliveryInterval {
         // Restaurant times are in seconds, so they are scaled to millis before taking the hour.
         // For example, a begin time of 36000 becomes 36000000 ms, and the hour is read from that.
-        val fromHour = (rest.deliveryBeginTime * 1000).getHourOfDay(true)
+        val fromHour = (rest.deliveryBeginTime * MILLIS_IN_SECOND).getHourOfDay(true)
         // A zero end time means no end is set, and the window then runs to hour 23.
         val toHour = if (rest.deliveryEndTime != 0L)
-            (rest.deliveryEndTime * 1000).getHourOfDay(true)
-        else 23
+            (rest.deliveryEndTime * MILLIS_IN_SECOND).getHourOfDay(true)
+        else defaultDeliveryHoursTo
         return DeliveryInterval(fromHour, toHour)
     }
 
@@ -334,10 +336,10 @@ class DeliveryInfoPresenter(
             val additionInfo = listOf(additionalInfoBuilder, deliveryInfo.comment).joinToString("\n")
             // fall back to the current time when no delivery time is set
             val dateMillis = deliveryInfo.time?.takeIf { it > 0 } ?: currentMillis()
-            val dateSeconds = dateMillis / 1000
+            val dateSeconds = dateMillis / MILLIS_IN_SECOND
             // The UTC time gets the same fallback and the same millis-to-seconds scaling as the
             // local time.
-            val deliveryTimeUtc = (deliveryInfo.deliveryTimeUTC?.takeIf { it > 0 } ?: currentLocalToUtc())/1000
+            val deliveryTimeUtc = (deliveryInfo.deliveryTimeUTC?.takeIf { it > 0 } ?: currentLocalToUtc()) / MILLIS_IN_SECOND
             // The short English zone name is sent alongside the two timestamps.
             val rawTimezone = ZoneId.systemDefault()
                     .getDisplayName(TextStyle.SHORT, Locale.ENGLISH)

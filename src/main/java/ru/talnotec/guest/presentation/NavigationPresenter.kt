@@ -34,6 +34,7 @@ import ru.talnotec.guest.presentation.model.RestaurantBarItem
 import ru.talnotec.guest.presentation.model.Review
 import ru.talnotec.guest.presentation.storage.Cache
 import ru.talnotec.guest.presentation.view.NavigationView
+import ru.talnotec.util.MILLIS_IN_DAY
 import ru.talnotec.util.addTo
 import ru.talnotec.util.currentMillis
 import ru.talnotec.util.io
@@ -530,9 +531,9 @@ class NavigationPresenter(
     companion object {
         private const val CACHE_KEY_IS_ACCOUNT_INFO_REQUIRED = "CACHE_KEY_IS_ACCOUNT_INFO_REQUIRED"
         private const val CACHE_KEY_NEXT_APP_REVIEW_DATE = "CACHE_KEY_NEXT_APP_REVIEW_DATE"
-        private const val QUARTER_MILLIS = 90L * 24L * 60L * 60L * 1_000L
-        private const val MONTH_MILLIS = 30L * 24L * 60L * 60L * 1_000L
-        private const val TEN_DAYS_MILLIS = 10L * 24L * 60L * 60L * 1_000L
+        private const val QUARTER_MILLIS = 90L * MILLIS_IN_DAY
+        private const val MONTH_MILLIS = 30L * MILLIS_IN_DAY
+        private const val TEN_DAYS_MILLIS = 10L * MILLIS_IN_DAY
         private const val REVIEW_CANCELLATION = 1
         private const val APP_REVIEW_START_DELAY_MILLIS = 12_000L // Отложить появление окна отзыва о работе в приложении
     }

@@ -8,6 +8,7 @@ import ru.talnotec.guest.core.model.talnotec.entity.InAppMessage
 import ru.talnotec.guest.core.model.talnotec.entity.MessageType
 import ru.talnotec.guest.core.storage.preference.PrefsContract
 import ru.talnotec.guest.presentation.messaging.MessageMonitor
+import ru.talnotec.util.MILLIS_IN_MINUTE
 import ru.talnotec.util.randomUUID
 
 class NotifPresenter(
@@ -66,9 +67,6 @@ class NotifPresenter(
 
 	companion object {
 		private const val PENDING_ORDER_CODE = 100
-		/**
-		 * 5 * 60_000 ms is 5 minutes.
-		 */
-		private const val PENDING_ORDER_NOTIFICATION_TIMEOUT_MILLIS = 5 * 60_000L
+		private const val PENDING_ORDER_NOTIFICATION_TIMEOUT_MILLIS = 5 * MILLIS_IN_MINUTE
 	}
 }

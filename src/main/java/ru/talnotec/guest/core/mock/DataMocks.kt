@@ -12,6 +12,7 @@ import ru.talnotec.guest.core.model.talnotec.entity.Product
 import ru.talnotec.guest.core.model.talnotec.entity.Restaurant
 import ru.talnotec.guest.core.model.talnotec.entity.RestaurantInfo
 import ru.talnotec.guest.core.model.talnotec.entity.SaleTarget
+import ru.talnotec.util.MILLIS_IN_DAY
 
 private const val PRODUCT_IMAGE_URL = "http://lorempixel.com/600/600/food/?"
 private const val PRODUCT_IMAGE_PREVIEW_URL = "http://lorempixel.com/300/300/food/?"
@@ -34,7 +35,7 @@ fun mockClient(id: Long): Client = Client(
         BigDecimal(id).multiply(BigDecimal.TEN).multiply(BigDecimal.TEN),
         BigDecimal(id).multiply(BigDecimal.TEN).multiply(BigDecimal.TEN),
         //2000-01-01 00:00 | 2000-01-02 00:00 | 2000-01-03 00:00 ...
-        BIRTHDAY_IN_MILLIS + id * 24 * 60 * 60 * 1000,
+        BIRTHDAY_IN_MILLIS + id * MILLIS_IN_DAY,
         "+7${1000000000 + id}",
         listOf("Street1, дом 1, кв.1", "Street2, дом 2, кв.2")
 )

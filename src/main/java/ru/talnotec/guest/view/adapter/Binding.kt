@@ -28,6 +28,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 
 import ru.talnotec.guest.view.widget.RoundedCornersTransformation
+import ru.talnotec.util.MILLIS_IN_SECOND
 import ru.talnotec.util.fromHtml
 import ru.talnotec.util.isPositive
 import ru.talnotec.util.hidden
@@ -212,7 +213,7 @@ fun formatDate(textView: TextView,
 ) {
 	// Seconds take priority over millis and are scaled to milliseconds; if both are null the text
 	// is cleared.
-	textView.text = (seconds?.times(1000) ?: millis)?.let { millis ->
+	textView.text = (seconds?.times(MILLIS_IN_SECOND) ?: millis)?.let { millis ->
 		DateTimeFormatter.ofPattern(pattern ?: "d MMM. yyyy").format(
 				Instant.ofEpochMilli(millis).atZone(
 						if (utc == true) ZoneId.of("UTC") else ZoneId.systemDefault()

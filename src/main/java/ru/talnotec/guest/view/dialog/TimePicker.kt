@@ -10,6 +10,8 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZonedDateTime
 import ru.talnotec.guest.R
 import ru.talnotec.guest.databinding.DTimePickerBinding
+import ru.talnotec.util.MILLIS_IN_HOUR
+import ru.talnotec.util.MILLIS_IN_MINUTE
 import ru.talnotec.util.setItems
 
 /**
@@ -92,7 +94,7 @@ class TimePicker : BaseDialogFragment() {
         fun getMinHoursToday(minuteStep: Int = DEFAULT_MINUTES_STEP): Int {
             // Whole hours since midnight with no wrap, so the value can be 24 or more; callers
             // take % 24 to detect the next day.
-            return (getMinuteIntervalNextDate(minuteStep) / 3600000)
+            return (getMinuteIntervalNextDate(minuteStep) / MILLIS_IN_HOUR)
                 .toInt()
         }
 
@@ -102,7 +104,7 @@ class TimePicker : BaseDialogFragment() {
         fun getMinMinutesToday(minuteStep: Int = DEFAULT_MINUTES_STEP): Int {
             // The minute part of the same rounded moment, always in 0..59 and a multiple of the
             // step when the step divides 60.
-            return (getMinuteIntervalNextDate(minuteStep) / 60000)
+            return (getMinuteIntervalNextDate(minuteStep) / MILLIS_IN_MINUTE)
                 .rem(60)
                 .toInt()
         }

@@ -16,7 +16,7 @@ class BoolAsIntDeserializer : JsonDeserializer<Boolean?>() {
     override fun deserialize(jp: JsonParser, ctxt: DeserializationContext): Boolean {
         // Any integer other than 1 becomes false, so 2 or -1 read as false rather than failing.
         return if (jp.currentToken === JsonToken.VALUE_NUMBER_INT) {
-            jp.intValue == 1
+            jp.intValue == BooleanToInt.TRUE
         } else {
             // Other tokens go to Jackson's boolean accessor, which accepts only JSON true/false
             // and throws for strings or floats.
