@@ -43,7 +43,7 @@ fun putAtClipboard(context: Context, text: String) {
     clipboard.setPrimaryClip(clip)
 }
 
-fun copyDrawableToСache(res: Resources, drawableId: Int, cacheDir: File, tmpFileName: String): File? {
+fun copyDrawableToCache(res: Resources, drawableId: Int, cacheDir: File, tmpFileName: String): File? {
     val bitmap: Bitmap = BitmapFactory.decodeResource(res, drawableId)
     val bytes = ByteArrayOutputStream()
     // Quality 100 keeps full JPEG quality; any transparency in the drawable is lost in JPEG.

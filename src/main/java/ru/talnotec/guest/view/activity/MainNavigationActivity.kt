@@ -241,12 +241,12 @@ class MainNavigationActivity : PresenterActivity<NavigationPresenter, Navigation
                 // Converts the menu item count to pixels at 48dp per row: the density ratio is
                 // densityDpi / 160, so on a 480 dpi screen each row counts as 144 px. Header
                 // heights are already in pixels and are added as they are.
-                var heightDp = mainBinding.sidePanel.menu.size() * 48 * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
+                var heightPx = mainBinding.sidePanel.menu.size() * 48 * (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
                 for (i in 0 until mainBinding.sidePanel.headerCount) {
-                    heightDp += mainBinding.sidePanel.getHeaderView(i).height
+                    heightPx += mainBinding.sidePanel.getHeaderView(i).height
                 }
-                mainBinding.sidePanel.findViewById<TextView>(R.id.versionApp)?.setVisible(heightDp <= mainBinding.sidePanel.height)
-                versionItem.setVisible(heightDp > mainBinding.sidePanel.height)
+                mainBinding.sidePanel.findViewById<TextView>(R.id.versionApp)?.setVisible(heightPx <= mainBinding.sidePanel.height)
+                versionItem.setVisible(heightPx > mainBinding.sidePanel.height)
                 // These two lines run after the visibility computed just above and override it, so
                 // the version label and the version menu item always end up hidden.
                 mainBinding.sidePanel.findViewById<TextView>(R.id.versionApp)?.setVisible(false)
@@ -255,14 +255,14 @@ class MainNavigationActivity : PresenterActivity<NavigationPresenter, Navigation
         }.also { gll -> twoCardBinding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(gll) }.also { gll -> loyaltyCardView?.viewTreeObserver?.addOnGlobalLayoutListener(gll) }
     }
 
-    private fun initBonusCardHeader(qrCode: String, cardsContainer: SideMenuCardsBinding) {
+    private fun initBonusCardHeader(qrCode: String, cardsBinding: SideMenuCardsBinding) {
         // The QR card counts as "on top" when it is child 1 of the cards container, i.e. drawn
         // above child 0.
-        showQrCode(qrCode, cardsContainer.includeViewQrCodeCard.guestQrCode, cardsContainer.cardsContainer.getChildAt(1) == cardsContainer.includeViewQrCodeCard.guestQrCodeCard)
+        showQrCode(qrCode, cardsBinding.includeViewQrCodeCard.guestQrCode, cardsBinding.cardsContainer.getChildAt(1) == cardsBinding.includeViewQrCodeCard.guestQrCodeCard)
         if (qrCode.isNotBlank()) {
-            cardsContainer.includeViewQrCodeCard.guestQrCodeCard.setVisible(true)
-            TwoCardAnimator(cardsContainer.cardsContainer)
-        } else cardsContainer.includeViewQrCodeCard.guestQrCodeCard.setVisible(false)
+            cardsBinding.includeViewQrCodeCard.guestQrCodeCard.setVisible(true)
+            TwoCardAnimator(cardsBinding.cardsContainer)
+        } else cardsBinding.includeViewQrCodeCard.guestQrCodeCard.setVisible(false)
     }
 
     private fun showQrCode(qrCode: String, qrCodeImage: ImageView, isOnTop: Boolean) {

@@ -86,9 +86,9 @@ class InfoDialog : BaseDialogFragment() {
 
         // The message follows the same rule as the title: a non-zero resource id wins over the
         // plain string.
-        val description = arguments?.getInt(ARG_DESCRIPTION_RES_ID) ?: 0
-        if (description != 0) {
-            builder.setMessage(description)
+        val descriptionResId = arguments?.getInt(ARG_DESCRIPTION_RES_ID) ?: 0
+        if (descriptionResId != 0) {
+            builder.setMessage(descriptionResId)
         } else {
             builder.setMessage(arguments?.getString(ARG_DESCRIPTION))
         }

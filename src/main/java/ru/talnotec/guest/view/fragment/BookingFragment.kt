@@ -87,17 +87,17 @@ class BookingFragment : PresenterFragment<BookingPresenter, BookingView>(), Book
       )
 
     val firstTimeToSet = TimePicker.getMinHoursToday(MINUTES_STEP)
-    var firstDateToSet = firstTimeToSet % 24
+    var firstHourToSet = firstTimeToSet % 24
     // getMinHoursToday can return 24 or more when the first free slot is past midnight; the modulo
     // wraps it, e.g. 25 becomes 1, and the inequality detects that wrap.
-    if (firstDateToSet != firstTimeToSet && TimePicker.isToday(presenter.booking.dateTime)) {// first free hour falls on the next day
+    if (firstHourToSet != firstTimeToSet && TimePicker.isToday(presenter.booking.dateTime)) {// first free hour falls on the next day
       val nextDay = presenter.booking.dateTime.plusDays(1)
       // Only moves the date when the booking is still today, so a booking already set to a later
       // day is not pushed forward again.
       presenter.onChangeBookingDate(nextDay.year, nextDay.monthValue, nextDay.dayOfMonth)
     }
     presenter.onSelectBookingTime(
-      firstDateToSet,
+      firstHourToSet,
       TimePicker.getMinMinutesToday(MINUTES_STEP)
     )
 

@@ -349,14 +349,14 @@ class OnlinePaymentFragment : BaseFragment() {
      */
     internal fun parseNSPKUriToIntent(url: String): String {
         var nspkUrl = url
-        var delimPosition = "#+".toRegex().split(nspkUrl)
-        if (delimPosition.size >= 2) {
-            val packages = "scheme=bank[0-9]+".toRegex().find(delimPosition[1])?.groupValues
-            if (packages != null && packages.isNotEmpty()) {
+        var parts = "#+".toRegex().split(nspkUrl)
+        if (parts.size >= 2) {
+            val schemeMatch = "scheme=bank[0-9]+".toRegex().find(parts[1])?.groupValues
+            if (schemeMatch != null && schemeMatch.isNotEmpty()) {
                 // groupValues[0] is the whole match, for example "scheme=bank123", so dropping the
                 // prefix leaves "bank123".
-                val scheme = packages[0].substring("scheme=".length)
-                nspkUrl = "^intent:[/\\\\]+".toRegex().replace(delimPosition[0], "$scheme://")
+                val scheme = schemeMatch[0].substring("scheme=".length)
+                nspkUrl = "^intent:[/\\\\]+".toRegex().replace(parts[0], "$scheme://")
                 // Strips a trailing "#..." fragment if one is still present after the prefix
                 // replacement.
                 nspkUrl = "#[^#]+$".toRegex().replace(nspkUrl, "")
