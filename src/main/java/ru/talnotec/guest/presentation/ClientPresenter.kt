@@ -123,7 +123,7 @@ class ClientPresenter(
         // the user typed.
         clientDetails = client
 
-        val listMessages = isClientDataValid()
+        val listMessages = clientDataErrors()
         if (listMessages.isNotEmpty()) {
             view?.showInfo(listMessages.joinToString("\n"))
         } else {
@@ -163,24 +163,24 @@ class ClientPresenter(
     /**
      * Returns one message for each invalid field, or an empty list when the form can be saved.
      */
-    private fun isClientDataValid(): MutableList<String> {
+    private fun clientDataErrors(): MutableList<String> {
         val listMessage = mutableListOf<String>()
 
         // An empty field always fails. A non-empty field is validated only when it differs from
         // the stored value, so an unchanged value never fails.
-        val isChangedName = clientDetails.name.isEmpty() ||
+        val isNameInvalid = clientDetails.name.isEmpty() ||
                 (client.name != clientDetails.name &&
                         !nameValidator(clientDetails.name).validate())
-        val isChangedPhone = clientDetails.phone.isEmpty() ||
+        val isPhoneInvalid = clientDetails.phone.isEmpty() ||
                 (client.phone != clientDetails.phone &&
                         !phoneValidator(clientDetails.phone).validate())
-        val isChangedMail = clientDetails.email.isEmpty() ||
+        val isMailInvalid = clientDetails.email.isEmpty() ||
                 (client.email != clientDetails.email &&
                         !mailValidator(clientDetails.email.trim()).validate())
 
-        if (isChangedName) listMessage.add(this@ClientPresenter.getString(R.string.info_name_validation))
-        if (isChangedPhone) listMessage.add(getString(R.string.info_phone_validation))
-        if (isChangedMail) listMessage.add(getString(R.string.info_mail_validation))
+        if (isNameInvalid) listMessage.add(this@ClientPresenter.getString(R.string.info_name_validation))
+        if (isPhoneInvalid) listMessage.add(getString(R.string.info_phone_validation))
+        if (isMailInvalid) listMessage.add(getString(R.string.info_mail_validation))
 
         return listMessage
     }

@@ -255,7 +255,7 @@ class DeliveryInfoPresenter(
         showDeliveryInfo()
     }
 
-    fun onSelectDeliveryAddress(deliveryType: DeliveryType) {
+    fun onSelectDeliveryType(deliveryType: DeliveryType) {
         deliveryInfo.type = deliveryType
         showDeliveryInfo()
     }
@@ -328,12 +328,12 @@ class DeliveryInfoPresenter(
                     phone = phone,
                     name = name
             )
-            val additionalInfoBuilder = getString(R.string.title_payment_type) + ' ' + when (deliveryInfo.payment.type) {
+            val paymentTypeLine = getString(R.string.title_payment_type) + ' ' + when (deliveryInfo.payment.type) {
                 PaymentType.CASH -> getString(R.string.payment_type_cash)
                 PaymentType.CARD -> getString(R.string.payment_type_card_offline)
                 PaymentType.CARD_IN_APP -> getString(R.string.payment_type_card_online)
             }
-            val additionInfo = listOf(additionalInfoBuilder, deliveryInfo.comment).joinToString("\n")
+            val additionInfo = listOf(paymentTypeLine, deliveryInfo.comment).joinToString("\n")
             // fall back to the current time when no delivery time is set
             val dateMillis = deliveryInfo.time?.takeIf { it > 0 } ?: currentMillis()
             val dateSeconds = dateMillis / MILLIS_IN_SECOND

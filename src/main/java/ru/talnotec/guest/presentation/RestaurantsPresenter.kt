@@ -251,7 +251,7 @@ class RestaurantsPresenter(
             // A blank restaurant image falls back to its brand's image, or an empty string when
             // the brand is not cached.
             val image = if (it.imageUrl.isBlank()) {
-                cachedBrands.firstOrNull { board -> it.brandId == board.id }?.image
+                cachedBrands.firstOrNull { brand -> it.brandId == brand.id }?.image
                     ?: ""
             } else {
                 it.imageUrl
@@ -270,7 +270,7 @@ class RestaurantsPresenter(
                 longitude = it.longitude.toDoubleOrNull(),
                 newsIds = it.newsIds - newsReadIds.toSet(),
                 clientId = it.clientId,
-                brandImage = cachedBrands.firstOrNull { board -> it.brandId == board.id }?.image ?: ""
+                brandImage = cachedBrands.firstOrNull { brand -> it.brandId == brand.id }?.image ?: ""
             )
         }
     }
@@ -329,12 +329,12 @@ class RestaurantsPresenter(
         // Collects the keys of every cached restaurant sharing the brand of the selected one (key
         // and host both match); e.g. a brand with three branches yields three keys, including the
         // selected one.
-        val baseRestId = cachedRestaurants
+        val restsInBrandKeys = cachedRestaurants
             .filter { it.key == restaurantKey && it.host == host }
             .map { item -> cachedRestaurants.filter { item.brandId == it.brandId }.map { it.key } }
             .flatten()
 
-        loadRestaurantDisposable = restsInteractor.loadRestaurant(restaurantKey, host, clientId, baseRestId)
+        loadRestaurantDisposable = restsInteractor.loadRestaurant(restaurantKey, host, clientId, restsInBrandKeys)
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
                 hideLoadingState()

@@ -73,8 +73,8 @@ class DeliveryInfoFragment : PresenterFragment<DeliveryInfoPresenter, DeliveryIn
         binding = FDeliveryInfoBinding.inflate(inflater, container, false)
 
         binding.stepFirst.run {
-            deliveryTypeCourier.setOnClickListener { presenter.onSelectDeliveryAddress(DeliveryType.COURIER) }
-            deliveryTypePickup.setOnClickListener { presenter.onSelectDeliveryAddress(DeliveryType.PICKUP) }
+            deliveryTypeCourier.setOnClickListener { presenter.onSelectDeliveryType(DeliveryType.COURIER) }
+            deliveryTypePickup.setOnClickListener { presenter.onSelectDeliveryType(DeliveryType.PICKUP) }
             // Zero times mean as soon as possible; the presenter then sends the current time.
             deliveryTimeNow.setOnClickListener { presenter.onSelectDeliveryTime(0L, 0L) }
             deliveryTimeByTime.setOnClickListener { withThrottle { showDeliveryTimePicker() } }

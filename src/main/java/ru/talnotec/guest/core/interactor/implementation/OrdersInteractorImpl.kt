@@ -759,9 +759,9 @@ class OrdersInteractorImpl(
     private fun getItemWithProduct(itemId: String): Single<Pair<OrderItem, Product>> {
 
         return getOrderItem(itemId)
-            .map { itemWithProduct ->
+            .map { orderItems ->
 
-                itemWithProduct.firstOrNull()
+                orderItems.firstOrNull()
                     ?: throw NoSuchElementException(context.getString(R.string.error_order_item_not_found))
             }
             .flatMap { orderItem ->
@@ -801,9 +801,9 @@ class OrdersInteractorImpl(
         // reflects them. A missing item completes without change.
         return saveItemSpecificitiesInternal(itemId, specifs)
             .andThen(getOrderItem(itemId)
-                .flatMapCompletable { orderItem ->
+                .flatMapCompletable { orderItems ->
 
-                    orderItem.firstOrNull()
+                    orderItems.firstOrNull()
                         ?.copy(count = newCount)
                         ?.let {
 
@@ -1167,7 +1167,7 @@ class OrdersInteractorImpl(
 
                 val deliveryPrice = getDeliveryPrice(deliveryPrices, calcTotal(deliveryOrderItems))
 
-                val saveOrderItems =
+                val itemsToSend =
                     if (deliveryPrice == null) {
 
                         deliveryOrderItems
@@ -1190,7 +1190,7 @@ class OrdersInteractorImpl(
                             .toTypedArray()
                     )
                     .firstOrError()
-                    .map { specifs -> OrderData(deliveryOrderId, saveOrderItems, specifs) }
+                    .map { specifs -> OrderData(deliveryOrderId, itemsToSend, specifs) }
             }
             .flatMap { data ->
 
@@ -1529,16 +1529,16 @@ class OrdersInteractorImpl(
 
                         stopLists.map { stopListItem ->
 
-                            val posted = editableItems
+                            val unsent = editableItems
                                 .filter { it.productId == stopListItem.productId }
                                 .fold(BigDecimal.ZERO, { acc, orderItem ->
 
                                     acc + orderItem.count
                                 })
 
-                            // The rest is reduced by what is already posted.
+                            // The rest is reduced by what the order holds unsent.
                             stopListItem.copy(
-                                rest = stopListItem.rest.minus(posted)
+                                rest = stopListItem.rest.minus(unsent)
                             )
                         }
                     }
@@ -1573,9 +1573,9 @@ class OrdersInteractorImpl(
     override fun setItemComment(itemId: String, comment: String): Completable {
 
         return getOrderItem(itemId)
-            .map { itemWithProduct ->
+            .map { orderItems ->
 
-                itemWithProduct.firstOrNull()
+                orderItems.firstOrNull()
                     ?: throw NoSuchElementException(context.getString(R.string.error_order_item_not_found))
             }
             .doOnSuccess { orderItem ->
