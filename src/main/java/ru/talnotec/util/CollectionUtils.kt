@@ -20,8 +20,7 @@ infix fun <T> List<T>?.crosses(oppositeList: Collection<T>?): Boolean {
     // treated as empty, which gives false.
     val source: List<T> = this ?: emptyList()
     val opposite: Collection<T> = oppositeList ?: emptyList()
-    val element: T? = source.firstOrNull { opposite.contains(it) }
-    return element != null
+    return source.firstOrNull { opposite.contains(it) } != null
 }
 
 /**

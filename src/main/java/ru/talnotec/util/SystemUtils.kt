@@ -53,8 +53,7 @@ fun copyDrawableToCache(res: Resources, drawableId: Int, cacheDir: File, tmpFile
         // The returned boolean is ignored; an existing file is simply overwritten by the stream
         // below.
         file?.createNewFile()
-        val fo = FileOutputStream(file)
-        fo.use { it.write(bytes.toByteArray()) }
+        FileOutputStream(file).use { it.write(bytes.toByteArray()) }
         file
     } catch (e: IOException) {
         // On any write failure the caller gets null instead of a partial file.

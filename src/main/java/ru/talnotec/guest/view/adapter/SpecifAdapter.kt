@@ -164,8 +164,7 @@ class SpecifAdapter : CollectionAdapter<SpecificityObservable, BindingViewHolder
     private fun getGroup(groupId: Long): SpecificityObservable {
         // Throws if no item has this id, so every non-group item's groupId must match a header in
         // the list.
-        val group = items.first { it.id == groupId }
-        return group
+        return items.first { it.id == groupId }
     }
 
     override fun updateItems(newItems: List<SpecificityObservable>) {

@@ -58,8 +58,7 @@ class SelectAddressFragment :
         view?.let {
             val popup = PopupMenu(view.context, view)
             popup.setOnMenuItemClickListener { item: MenuItem ->
-                val itemId = item.itemId
-                when (itemId) {
+                when (item.itemId) {
                     R.id.action_edit -> presenter.onClickEditAddress(address)
                     R.id.action_delete -> presenter.onClickDeleteAddress(address)
                 }

@@ -23,18 +23,15 @@ class PeekingLinearLayoutManager : LinearLayoutManager {
     }
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
-        val lp = super.generateDefaultLayoutParams()
-        return scaledLayoutParams(lp)
+        return scaledLayoutParams(super.generateDefaultLayoutParams())
     }
 
     override fun generateLayoutParams(lp: ViewGroup.LayoutParams): RecyclerView.LayoutParams {
-        val layoutParams = super.generateLayoutParams(lp)
-        return scaledLayoutParams(layoutParams)
+        return scaledLayoutParams(super.generateLayoutParams(lp))
     }
 
     override fun generateLayoutParams(c: Context, attrs: AttributeSet): RecyclerView.LayoutParams {
-        val lp = super.generateLayoutParams(c, attrs)
-        return scaledLayoutParams(lp)
+        return scaledLayoutParams(super.generateLayoutParams(c, attrs))
     }
 
     // Sizes each item to a fraction of the available space along the scroll axis,

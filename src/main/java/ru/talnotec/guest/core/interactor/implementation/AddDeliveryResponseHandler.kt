@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.functions.Function
 import java.math.BigDecimal
 
 import ru.talnotec.guest.R
-import ru.talnotec.guest.core.analytics.Dispatcher
 import ru.talnotec.guest.core.exception.SendOrderItemsException
 import ru.talnotec.guest.core.model.talnotec.api.AddDeliveryResponse
 import ru.talnotec.guest.core.model.talnotec.api.OrderData
@@ -26,9 +25,8 @@ class AddDeliveryResponseHandler(private val interactor: OrdersInteractorImpl,
         // Failure stops here, before any analytics event or database change.
         if (response.isFail) throw SendOrderItemsException(response.resultInfo)
 
-        val dispatcher: Dispatcher = interactor.dispatcher
         // Total is the sum of price times count: 2 × 150 plus 1 × 50 gives 350.
-        dispatcher
+        interactor.dispatcher
                 .startCheckoutEvent(true, orderData.items.fold(BigDecimal.ZERO) { accumulator, item ->
                     accumulator + item.price * item.count
                 },

@@ -28,7 +28,7 @@ internal class LoadRestaurantMapper(
         // The connection may have moved to another restaurant or server while the request was in
         // flight; data for a stale key or host is dropped and false is emitted so it never
         // overwrites the newer selection.
-        val result = if (restaurantKey == interactor.prefs.connection.restaurantKey && host == interactor.prefs.connection.serverUrl) {
+        return if (restaurantKey == interactor.prefs.connection.restaurantKey && host == interactor.prefs.connection.serverUrl) {
             interactor.loadCommonData(common)
             // One news topic subscription per restaurant of the brand; an empty list subscribes to
             // nothing.
@@ -47,6 +47,5 @@ internal class LoadRestaurantMapper(
         } else {
             Single.just(false)
         }
-        return result
     }
 }

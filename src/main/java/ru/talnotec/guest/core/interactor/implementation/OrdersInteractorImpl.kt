@@ -439,10 +439,7 @@ class OrdersInteractorImpl(
         specifs2: List<ItemSpecificity>
     ): Boolean {
 
-        val hash1 = getSpecifsHash(specifs1)
-        val hash2 = getSpecifsHash(specifs2)
-
-        return hash1 == hash2
+        return getSpecifsHash(specifs1) == getSpecifsHash(specifs2)
     }
 
     /**

@@ -203,11 +203,10 @@ class ProductsInteractorImpl(
         return Flowable.combineLatest(
             database.favoritesDao().getFavorites()
                 .switchMap { favourite ->
-                    val ls: LongArray = favourite.map { it.productId }.toLongArray()
                     // switchMap drops the previous product query whenever the favorites list
                     // changes. getProductsByIds already filters by sale target, and the map below
                     // applies that filter again and also requires isActive.
-                    getProductsByIds(*ls)
+                    getProductsByIds(*favourite.map { it.productId }.toLongArray())
                 },
             preferences.session.changes("ORDER_MODE").startWith(Single.just(0L)),
             { it, _ -> it }

@@ -45,8 +45,7 @@ data class Address(
             // whatever it starts with.
             result = cutAfter(result.second, "")
             // If nothing followed the city, street falls back to the remaining text.
-            val text = result.first ?: result.second
-            street = text
+            street = result.first ?: result.second
             // Each part is read only when the remaining text starts with its exact prefix, so
             // parts must appear in this order; one out of order stops every later match.
             result = cutAfter(result.second, "дом")
