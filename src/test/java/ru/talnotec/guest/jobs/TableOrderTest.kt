@@ -1,6 +1,5 @@
 package ru.talnotec.guest.jobs
 
-import android.content.Intent
 import android.graphics.Paint
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -9,7 +8,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.talnotec.guest.AppRun
@@ -57,9 +55,7 @@ class TableOrderTest {
         // Суши Дом lets a guest skip the profile, and its tables' QR camera is off
         val start = run.launch<RestaurantsActivity>()
         run.click(start, "Суши Дом")
-        var next: Intent? = null
-        run.until { next = shadowOf(start).nextStartedActivity; next != null }
-        val main = Robolectric.buildActivity(MainNavigationActivity::class.java, next).setup().get()
+        val main = run.started(start).second as MainNavigationActivity
         run.addFromMenu(main, "Роллы", "Филадельфия")
         run.openCart(main)
         run.click(main, "Отправить заказ: 560 RUB")
