@@ -233,9 +233,4 @@ class SearchProductsFragment : PresenterFragment<SearchProductsPresenter, Search
         compositeDisposable.clear()
         super.onDestroyView()
     }
-
-    override fun onDestroy() {
-        compositeDisposable.clear()
-        super.onDestroy()
-    }
 }
