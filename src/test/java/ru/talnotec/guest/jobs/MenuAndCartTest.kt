@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import java.math.BigDecimal
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,11 +87,21 @@ class MenuAndCartTest {
         assertTrue(choose.isEnabled)
         run.tap(choose)
         run.until { editor.isFinishing && "Добавлено в заказ" in shownMessages() }
-        assertNotNull(main.findViewById<BottomNavigationView>(R.id.bottomBar).getBadge(R.id.nav_order))
+        run.until { main.findViewById<BottomNavigationView>(R.id.bottomBar).getBadge(R.id.nav_order) != null }
 
         // two pizzas, each with the cheese twice: 2 × (400 + 2 × 80)
         tab(main, R.id.nav_order)
         run.until { screenTexts(main).containsAll(listOf("Своя пицца", "Двойной сыр x 2", "1120 RUB")) }
+    }
+
+    @Test
+    fun theEditorAddsTheCountItIsOpenedWith() = AppRun().use { run ->
+        val main = pizzas(run)
+        val editor = Robolectric.buildActivity(ItemEditorActivity::class.java,
+            ItemEditorActivity.addProduct(main, 101, BigDecimal(2))).setup().get()
+        run.until { editor.isFinishing }
+        tab(main, R.id.nav_order)
+        run.until { "Отправить заказ: 900 RUB" in screenTexts(main) }
     }
 
     @Test

@@ -45,7 +45,10 @@ class ItemEditorActivity : PresenterActivity<ItemEditorPresenter, ItemEditorView
         // not asked to repeat it.
         if (savedInstanceState == null) {
             when (intent.getSerializableExtra(EXTRA_EDITOR_REQUEST)) {
-                ADD_PRODUCT -> presenter.addProduct(intent.getLongExtra(EXTRA_PRODUCT_ID, 0))
+                ADD_PRODUCT -> presenter.addProduct(
+                    intent.getLongExtra(EXTRA_PRODUCT_ID, 0),
+                    intent.getSerializableExtra(EXTRA_INITIAL_COUNT) as BigDecimal
+                )
                 // ITEM_COUNT is stored as a string by setupSpecifs, so BigDecimal parses it back;
                 // a missing extra would make the constructor throw.
                 SET_SPECIFICITIES -> presenter.setSpecifs(
@@ -98,10 +101,6 @@ class ItemEditorActivity : PresenterActivity<ItemEditorPresenter, ItemEditorView
 
     companion object {
         private const val EXTRA_PRODUCT_ID = "extra_product_id"
-        /**
-         * Written by addProduct but never read in onCreate, so initialCount does not reach the
-         * presenter here.
-         */
         private const val EXTRA_INITIAL_COUNT = "extra_initial_count"
         private const val EXTRA_EDITOR_REQUEST = "extra_editor_request"
         private const val EXTRA_ORDER_ITEM_ID = "extra_order_item_id"
