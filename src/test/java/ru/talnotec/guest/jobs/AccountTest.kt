@@ -9,6 +9,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -94,6 +95,11 @@ class AccountTest {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
         assertEquals(ToolsModule().provideCrypto().encrypt(run.server.read { it.devices.getValue(deviceId).guestId }.toString()), text)
+
+        // the bonuses spent at the till: the card shows none on the next update from the server
+        run.server.read { it.clients.getValue(5003L).bonusSum = BigDecimal.ZERO }
+        run.server.restoreClient(deviceId, "olga@mail.example")
+        run.until { "120" !in AppRun.screenTexts(profile) }
     }
 
     @Test

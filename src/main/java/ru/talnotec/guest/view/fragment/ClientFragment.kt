@@ -70,12 +70,15 @@ class ClientFragment : PresenterFragment<ClientPresenter, ClientView>(),
             this.restaurant = restautant
         }
         binding.includeViewBonusCard.apply {
-            // Bonuses are cut to whole numbers, so 12.9 shows as 12; at zero both text fields keep
-            // whatever they held before.
+            // Bonuses are cut to whole numbers, so 12.9 shows as 12; at zero both text fields are
+            // cleared, as on a new screen.
             client.accountBonus.setScale(0, RoundingMode.DOWN).toBigInteger().toInt().let { bonus ->
                 if (bonus != 0) {
                     bonusCount.text = resources.getQuantityText(R.plurals.bonus_count, bonus)
                     bonusSum.text = bonus.toString()
+                } else {
+                    bonusCount.text = null
+                    bonusSum.text = null
                 }
             }
         }
